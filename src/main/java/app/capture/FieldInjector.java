@@ -1,0 +1,43 @@
+/*
+ * Writes each dependency directly into one field of the given CameraRecognitionFragment. The
+ * setters do no checks and depend on no order, and each call overwrites only its own field.
+ */
+package app.capture;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.k0_2;
+
+import app.tracking.ScreenshotSharer;
+import detection.YoloDetector;
+
+// Static setters for the injected fields of CameraRecognitionFragment.
+public abstract class FieldInjector {
+
+    public static void setApplication(CameraRecognitionFragment fragment, Application application) {
+        fragment.app = application;
+    }
+
+    /**
+     * setService stores the YoloDetector in the petanqueImageProcessor field.
+     */
+    public static void setService(CameraRecognitionFragment fragment, YoloDetector imageProcessor) {
+        fragment.petanqueImageProcessor = imageProcessor;
+    }
+
+    public static void setPreferences(CameraRecognitionFragment fragment, SharedPreferences preferences) {
+        fragment.sharedPreferences = preferences;
+    }
+
+    /**
+     * Despite its name, setRemoteConfig stores a ScreenshotSharer in sharingManager.
+     */
+    public static void setRemoteConfig(CameraRecognitionFragment fragment, ScreenshotSharer sharingManager) {
+        fragment.sharingManager = sharingManager;
+    }
+
+    public static void setViewModelFactory(CameraRecognitionFragment fragment, k0_2.b_2 viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

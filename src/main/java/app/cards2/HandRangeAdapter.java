@@ -1,0 +1,81 @@
+package app.cards2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.manualinput.ManualInputPresenter;
+import app.ui.odds.ManualHandViewHolder;
+
+import databinding.CellManualHandBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import net.weltanex.pokeroddscamera.presentation.ui.widget.CardPicker;
+import net.weltanex.pokeroddscamera.presentation.ui.widget.rangepicker.RangePicker;
+
+import selection.HandSelection;
+
+/**
+ * One row per HandSelection. Every holder shares the same pickers and the same presenter.
+ */
+public final class HandRangeAdapter extends RecyclerView.Adapter<ManualHandViewHolder> {
+    private final ManualInputPresenter presenter;
+    private List<HandSelection> items = new ArrayList<>();
+    private final CardPicker cardPicker;
+    private final RangePicker rangePicker;
+    public final List<HandSelection> getItems() {
+        return this.items;
+    }
+
+    /**
+     * Keeps the given list reference and does not notify the adapter, so the caller must refresh.
+     * A null list gives a count of 0.
+     */
+    public final void setItems(List<HandSelection> items) {
+        this.items = items;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        List<HandSelection> items = this.getItems();
+        return items != null ? items.size() : 0;
+    }
+
+    public void bind(ManualHandViewHolder holder, int i) {
+        List<HandSelection> items = this.getItems();
+        if (items != null) {
+            // getOrNull covers a position beyond the current list. This happens if the list was
+            // replaced without a notify, and that row is then left unbound.
+            HandSelection item = (HandSelection)CollectionsKt.getOrNull(items, i);
+            if (item != null) {
+                holder.bind(item, i);
+            }
+        }
+    }
+
+
+    @Override
+    public ManualHandViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CellManualHandBinding binding = CellManualHandBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+
+        return new ManualHandViewHolder(binding, cardPicker, rangePicker, presenter);
+    }
+
+    @Override
+    public void onBindViewHolder(ManualHandViewHolder holder, int position) {
+        this.bind(holder, position);
+    }
+
+    public HandRangeAdapter(CardPicker cardPicker, RangePicker rangePicker, ManualInputPresenter manualInputPresenter) {
+        super();
+        this.cardPicker = cardPicker;
+        this.rangePicker = rangePicker;
+        this.presenter = manualInputPresenter;
+    }
+}

@@ -1,0 +1,97 @@
+package app.completable;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
+import app.disposable.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+public final class CompletableResumeNext extends Completable {
+
+    final CompletableSource source;
+
+    final Scheduler errorMapper;
+
+    public CompletableResumeNext(CompletableSource source,
+                          Scheduler errorMapper) {
+        this.source = source;
+        this.errorMapper = errorMapper;
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+
+        ResumeObserver parent = new ResumeObserver(observer, errorMapper);
+        source.subscribe(parent);
+    }
+
+    /**
+     * Passes the source's terminal event on using errorMapper's thread instead of the thread that
+     * produced it. The reference holds the upstream disposable, then the scheduled task.
+     */
+    static final class ResumeObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+
+        final CompletableObserver downstream;
+
+        final Scheduler errorMapper;
+
+        Throwable error;
+
+        ResumeObserver(CompletableObserver downstream, Scheduler errorMapper) {
+            this.downstream = downstream;
+            this.errorMapper = errorMapper;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // Only the first upstream disposable is accepted. Downstream gets this wrapper, so its
+            // dispose also reaches the scheduled task.
+            if (DisposableHelper.setOnce(this, d)) {
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // Stored before scheduling so that run, on the scheduler's thread, can tell an error
+            // from a completion.
+            this.error = e;
+            /**
+             * run方法里会分别根据error为null还是不为null进行下游分发onComplete/onError事件
+             */
+            DisposableHelper.replace(this, errorMapper.scheduleDirect(this));
+        }
+
+        @Override
+        public void onComplete() {
+            DisposableHelper.replace(this, errorMapper.scheduleDirect(this));
+        }
+
+        @Override
+        public void run() {
+            Throwable e = error;
+            if (e != null) {
+                // Cleared before delivery so the error is not kept once it has been passed on.
+                error = null;
+                downstream.onError(e);
+            } else {
+                downstream.onComplete();
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package app.coroutines;
+
+import java.io.Serializable;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * An empty coroutine context.
+ */
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+   public static final EmptyCoroutineContext INSTANCE;
+
+   @Override
+   public Object fold(Object initial, Function2 operation) {
+      Intrinsics.f(operation, "operation");
+      // The context is empty, so the operation is never applied and the initial value comes back
+      // unchanged.
+      return initial;
+   }
+
+   @Override
+   public CoroutineContext.Element d(CoroutineContext.Key key) {
+      Intrinsics.f(key, "key");
+      return null;
+   }
+
+   @Override
+   public CoroutineContext a0(CoroutineContext.Key key) {
+      Intrinsics.f(key, "key");
+      return (CoroutineContext)this;
+   }
+
+   @Override
+   public CoroutineContext plus(CoroutineContext context) {
+      Intrinsics.f(context, "context");
+      // Empty is the identity for plus, so the other context is returned as it is.
+      return context;
+   }
+
+   @Override
+   public String toString() {
+      return "EmptyCoroutineContext";
+   }
+
+   @Override
+   public int hashCode() {
+      // A fixed hash fits the single shared instance.
+      return 0;
+   }
+
+   private EmptyCoroutineContext() {
+      super();
+   }
+
+   static {
+      EmptyCoroutineContext instance = new EmptyCoroutineContext();
+      INSTANCE = instance;
+   }
+}

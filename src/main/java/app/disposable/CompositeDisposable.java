@@ -1,0 +1,133 @@
+package app.disposable;
+
+import app.cards.ExceptionHelper;
+import app.cards.ResourceSet;
+import disposables.DisposableContainer;
+import exceptions.CompositeException;
+import exceptions.ErrorHandler;
+import functions.ObjectHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds disposables until disposed; after that nothing is kept and anything added is disposed at
+ * once.
+ */
+public final class CompositeDisposable implements Disposable, DisposableContainer {
+    volatile boolean disposed;
+    ResourceSet disposables;
+
+    @Override
+    public boolean remove(Disposable disposable) {
+        if (contains(disposable)) {
+            disposable.dispose();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean contains(Disposable disposable) {
+        ObjectHelper.requireNonNull(disposable, "disposables is null");
+
+        // Cheap volatile check first; the lock repeats it because dispose may run between the two.
+        if (disposed) {
+            return false;
+        }
+        synchronized (this) {
+            if (disposed) {
+                return false;
+            }
+            ResourceSet set = disposables;
+            if (set != null && set.contains(disposable)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean add(Disposable disposable) {
+        ObjectHelper.requireNonNull(disposable, "disposable is null");
+        if (!disposed) {
+            synchronized (this) {
+                if (!disposed) {
+                    ResourceSet set = disposables;
+                    // The set is created on first add, so an unused container allocates nothing.
+                    if (set == null) {
+                        set = new ResourceSet();
+                        disposables = set;
+                    }
+                    set.add(disposable);
+                    return true;
+                }
+            }
+        }
+        // Reached only once disposed: the caller's item is released here rather than held.
+        disposable.dispose();
+        return false;
+    }
+
+    @Override
+    public void dispose() {
+        if (disposed) {
+            return;
+        }
+        ResourceSet set;
+        synchronized (this) {
+            if (disposed) {
+                return;
+            }
+            // Flag and detach the set under the lock, then dispose outside it so callbacks run
+            // without this monitor held.
+            disposed = true;
+            set = disposables;
+            disposables = null;
+        }
+
+        disposeAll(set);
+    }
+
+    void disposeAll(ResourceSet set) {
+        if (set == null) {
+            return;
+        }
+
+        // Iterates a snapshot array; entries that are not Disposable are skipped.
+        Object[] resources = set.toArray();
+
+        List<Throwable> errors = null;
+
+        for (Object o : resources) {
+
+            if (o instanceof Disposable) {
+                // Every item is attempted even if earlier ones throw; each error is reported and
+                // collected.
+                try {
+                    ((Disposable) o).dispose();
+                } catch (Throwable ex) {
+                    ErrorHandler.onError(ex);
+                    if (errors == null) {
+                        errors = new ArrayList<>();
+                    }
+                    errors.add(ex);
+                }
+            }
+        }
+        if (errors != null) {
+            // A single error goes through wrapOrThrow; two or more become a CompositeException.
+            if (errors.size() == 1) {
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
+            }
+            throw new CompositeException(errors);
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
+
+}

@@ -1,0 +1,875 @@
+package app.inject;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import app.sharing.DeferredOddsCalculator;
+import app.sharing.OddsCalculatorAsync;
+import app.sharing.OddsViewModelFactory;
+import app.sharing.PictureViewModelFactory;
+import app.capture.CameraRecognitionFragment;
+import app.capture.CaptureViewModel;
+import app.capture.CaptureViewModelFactory;
+import app.capture.FieldInjector;
+import app.tracking.OddsTracker;
+import app.tracking.ScreenshotSharer;
+import app.removeads.ui.RemoveAdsFragment;
+import app.removeads.ui.RemoveAdsFragmentInjector;
+import app.removeads.ui.RemoveAdsPresenter;
+import app.manualinput.ManualInputBinder;
+import app.manualinput.ManualInputFragment;
+import app.manualinput.ManualInputPresenter;
+import app.results.ResultsFragment;
+import app.main.AppFieldInjector;
+import navigation.ActivityFieldInjector;
+import splash.SplashActivityBinder;
+import detection.YoloDetector;
+
+import billing.BillingClientLifecycle;
+import billing.PurchaseStatusManager;
+
+import di.AndroidModule;
+import di.FirebaseModule;
+import di.TrackingModule;
+import di.TrackerModule;
+import di.BillingModule;
+import di.OddsModule;
+import di.ContextFactory;
+import di.SharedPreferencesFactory;
+import di.ResourcesFactory;
+import di.PurchaseStoreFactory;
+import di.BillingLifecycleFactory;
+import di.BillingTrackerFactory;
+import di.TracerFactory;
+import di.TrackingEventsFactory;
+import di.TrackingManagerFactory;
+import di.TrackerFactory;
+import di.MainSchedulerModuleFactory;
+import di.ComputationSchedulerModuleFactory;
+import di.FirestoreFactory;
+import di.StorageFactory;
+import di.OddsCalculatorFactory;
+import di.PurchaseManagerFactory;
+import di.CameraRecognitionInjector;
+import di.ManualInputInjector;
+import di.SplashInjector;
+import di.CameraRecognitionFragmentInjector;
+import di.CameraRecognitionSubcomponent;
+import di.RemoveAdsSubcomponent;
+import di.ManualInputSubcomponent;
+import di.ResultsSubcomponent;
+import di.PokerSubcomponent;
+
+import net.weltanex.pokeroddscamera.PokerOddsCameraApp;
+import net.weltanex.pokeroddscamera.data.firestore.InputPictureRepository_Factory;
+import net.weltanex.pokeroddscamera.presentation.ui.camera.CameraRecognitionActivity;
+import net.weltanex.pokeroddscamera.presentation.ui.splash.SplashActivity;
+import net.weltanex.pokeroddscamera.presentation.ui.touch.ManualInputActivity;
+
+/**
+ * Hand-wired object graph. The root component owns the app-wide providers. Each activity gets its
+ * own component that holds builder providers for its fragments. Fragment injectors reach back to
+ * the root for shared objects.
+ */
+public abstract class DaggerAppComponent {
+    public static AppComponent.Builder builder() {
+        return new AppComponentBuilder();
+    }
+
+    /**
+     * The application is the only required input. Every module is created with a no-argument
+     * constructor at build time.
+     */
+    private static final class AppComponentBuilder implements AppComponent.Builder {
+        private Application application;
+
+        @Override
+        public AppComponentBuilder setApplication(Application application) {
+            this.application = (Application) d9.g_2.b(application);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            d9.g_2.a(application, Application.class);
+            // Arguments are positional and must match the AppComponentImpl constructor order.
+            return new AppComponentImpl(
+                    new AndroidModule(),
+                    new FirebaseModule(),
+                    new TrackingModule(),
+                    new TrackerModule(),
+                    new BillingModule(),
+                    new OddsModule(),
+                    application);
+        }
+    }
+
+    /**
+     * Root component. Providers are wired once in initialize, and every activity and fragment
+     * component shares them through its appComponentImpl reference.
+     */
+    private static final class AppComponentImpl implements AppComponent {
+        private ga.a_2 cameraRecognitionInjectorBuilderProvider;
+        private ga.a_2 splashInjectorBuilderProvider;
+        private ga.a_2 manualInputInjectorBuilderProvider;
+        private ga.a_2 applicationProvider;
+        private ga.a_2 contextProvider;
+        private ga.a_2 sharedPreferencesProvider;
+        private ga.a_2 purchaseStatusManagerProvider;
+        private ga.a_2 billingClientLifecycleProvider;
+        private ga.a_2 resourcesProvider;
+        private ga.a_2 oddsTrackerProvider;
+        private ga.a_2 billingTrackerProvider;
+        private ga.a_2 oddsViewModelFactoryProvider;
+        private ga.a_2 firestoreProvider;
+        private ga.a_2 storageProvider;
+        private ga.a_2 inputPictureRepositoryProvider;
+        private ga.a_2 pictureViewModelFactoryProvider;
+        private ga.a_2 trackingEventsProvider;
+        private ga.a_2 captureViewModelFactoryProvider;
+        private ga.a_2 viewModelFactoryMapProvider;
+        private ga.a_2 viewModelFactoriesProvider;
+        private ga.a_2 tracerProvider;
+        private ga.a_2 trackerProvider;
+        /**
+         * Named reference for the anonymous providers below, where a bare this would mean the
+         * provider itself.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+        private final AndroidModule androidModule;
+        private final OddsModule oddsModule;
+        private final Application application;
+
+        private AppComponentImpl(AndroidModule androidModuleParam, FirebaseModule firebaseModuleParam,
+                                 TrackingModule trackingModuleParam, TrackerModule trackerModuleParam,
+                                 BillingModule billingModuleParam, OddsModule oddsModuleParam,
+                                 Application applicationParam) {
+            // These three are kept for the getters and child components, which run after
+            // construction. initialize itself reads only its parameters.
+            this.androidModule = androidModuleParam;
+            this.oddsModule = oddsModuleParam;
+            this.application = applicationParam;
+            initialize(androidModuleParam, firebaseModuleParam, trackingModuleParam,
+                    trackerModuleParam, billingModuleParam, oddsModuleParam, applicationParam);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final AndroidModule androidModuleParam,
+                                final FirebaseModule firebaseModuleParam,
+                                final TrackingModule trackingModuleParam,
+                                final TrackerModule trackerModuleParam,
+                                final BillingModule billingModuleParam,
+                                final OddsModule oddsModuleParam,
+                                final Application applicationParam) {
+            // Each get() returns a new builder, so every activity instance gets its own child
+            // component.
+            this.cameraRecognitionInjectorBuilderProvider = new ga.a_2() {
+                @Override
+                public CameraRecognitionInjector.Builder get() {
+                    return new CameraRecognitionInjectorBuilder(appComponentImpl);
+                }
+            };
+            this.splashInjectorBuilderProvider = new ga.a_2() {
+                @Override
+                public SplashInjector.Builder get() {
+                    return new SplashInjectorBuilder(appComponentImpl);
+                }
+            };
+            this.manualInputInjectorBuilderProvider = new ga.a_2() {
+                @Override
+                public ManualInputInjector.Builder get() {
+                    return new ManualInputInjectorBuilder(appComponentImpl);
+                }
+            };
+            // Wiring order matters. Each factory receives providers assigned above it, and a field
+            // not yet assigned would be passed as null. Add a new provider after every provider it
+            // depends on.
+            this.applicationProvider = d9.e_2.a(applicationParam);
+            this.contextProvider = ContextFactory.create(androidModuleParam, applicationProvider);
+            this.sharedPreferencesProvider = d9.c_2.a(SharedPreferencesFactory.create(androidModuleParam, applicationProvider));
+            this.purchaseStatusManagerProvider = d9.c_2.a(PurchaseStoreFactory.create(billingModuleParam, contextProvider, sharedPreferencesProvider));
+            this.billingClientLifecycleProvider = d9.c_2.a(BillingLifecycleFactory.create(billingModuleParam, contextProvider));
+            this.resourcesProvider = d9.c_2.a(ResourcesFactory.create(androidModuleParam, applicationProvider));
+            // Must be assigned before billingTrackerProvider, which takes it as an argument.
+            this.oddsTrackerProvider = d9.c_2.a(TrackingManagerFactory.create(trackingModuleParam, contextProvider));
+            this.billingTrackerProvider = d9.c_2.a(BillingTrackerFactory.create(androidModuleParam, contextProvider, oddsTrackerProvider));
+            // OddsViewModelFactory and PictureViewModelFactory both feed CaptureViewModelFactory,
+            // so they must be assigned before it.
+            this.oddsViewModelFactoryProvider = OddsViewModelFactory.create(billingTrackerProvider, applicationProvider);
+            this.firestoreProvider = d9.c_2.a(FirestoreFactory.create(firebaseModuleParam));
+            this.storageProvider = d9.c_2.a(StorageFactory.create(firebaseModuleParam));
+            this.inputPictureRepositoryProvider = d9.c_2.a(InputPictureRepository_Factory.create(firestoreProvider, storageProvider));
+            this.pictureViewModelFactoryProvider = PictureViewModelFactory.create(inputPictureRepositoryProvider, storageProvider, firestoreProvider);
+            this.trackingEventsProvider = d9.c_2.a(TrackingEventsFactory.create(trackingModuleParam, contextProvider));
+            // Takes seven providers, and all of them must already be assigned at this point.
+            this.captureViewModelFactoryProvider = CaptureViewModelFactory.create(
+                    applicationProvider, resourcesProvider, oddsViewModelFactoryProvider,
+                    pictureViewModelFactoryProvider, oddsTrackerProvider, sharedPreferencesProvider,
+                    trackingEventsProvider);
+            // Only CaptureViewModel is registered. A ViewModel class missing from this map has no
+            // entry in the factory built from it.
+            this.viewModelFactoryMapProvider = d9.f_2.b(1)
+                    .c(CaptureViewModel.class, captureViewModelFactoryProvider)
+                    .b();
+            // Reads the map provider, so the map must be built first.
+            this.viewModelFactoriesProvider = d9.c_2.a(ViewModelFactory_Factory.create(viewModelFactoryMapProvider));
+            // trackerProvider is built from tracerProvider, so the tracer must come first.
+            // Fragments read trackerProvider as a YoloDetector.
+            this.tracerProvider = d9.c_2.a(TracerFactory.create(trackingModuleParam, applicationProvider));
+            this.trackerProvider = d9.c_2.a(TrackerFactory.create(trackerModuleParam, applicationProvider, tracerProvider));
+        }
+
+        @Override
+        public void inject(PokerOddsCameraApp application) {
+            injectPokerOddsCameraApp(application);
+        }
+
+        /**
+         * get() on the purchase and billing providers is called during application injection, so
+         * those objects are requested at startup rather than on first use.
+         */
+        private PokerOddsCameraApp injectPokerOddsCameraApp(PokerOddsCameraApp instance) {
+            // Only the three activities are registered here. Fragment entries live in the
+            // per-activity maps.
+            AppFieldInjector.setAndroidInjector(instance, getDispatchingAndroidInjectorOfActivity());
+            AppFieldInjector.setPurchaseStatusManager(instance, (PurchaseStatusManager) purchaseStatusManagerProvider.get());
+            AppFieldInjector.setBillingClientLifecycle(instance, (BillingClientLifecycle) billingClientLifecycleProvider.get());
+            return instance;
+        }
+
+        /**
+         * Keys are activity classes. Each value's builder casts its seed to that class, so every
+         * key must match its builder.
+         */
+        private Map getMapOfClassOfAndProviderOfFactoryOf() {
+            return ImmutableMap.of(CameraRecognitionActivity.class, cameraRecognitionInjectorBuilderProvider,
+                    SplashActivity.class, splashInjectorBuilderProvider,
+                    ManualInputActivity.class, manualInputInjectorBuilderProvider
+            );
+        }
+
+        /**
+         * Built anew on every call from a fresh map. The second map passed is always empty.
+         */
+        private b9.c_2 getDispatchingAndroidInjectorOfActivity() {
+            return b9.d_2.a(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * Not stored. Each RemoveAdsFragment injection calls this again.
+         */
+        private RemoveAdsPresenter getRemoveAdsPresenter() {
+            return PurchaseManagerFactory.providePurchaseManager(oddsModule, (BillingClientLifecycle) billingClientLifecycleProvider.get());
+        }
+
+        /**
+         * Each call builds a new OddsCalculatorAsync and DeferredOddsCalculator, so every
+         * ManualInputFragment gets its own calculators.
+         */
+        private ManualInputPresenter getManualInputPresenter() {
+            return OddsCalculatorFactory.provideOddsCalculator(oddsModule, getOddsCalculatorAsync(), getDeferredOddsCalculator(), (OddsTracker) oddsTrackerProvider.get());
+        }
+
+        /**
+         * Both calculators take the same argument order: resources, computation scheduler, main
+         * scheduler. Both schedulers are fetched again on every call.
+         */
+        private OddsCalculatorAsync getOddsCalculatorAsync() {
+            return new OddsCalculatorAsync((Resources) resourcesProvider.get(),
+                    ComputationSchedulerModuleFactory.provideComputationScheduler(androidModule),
+                    MainSchedulerModuleFactory.provideMainScheduler(androidModule));
+        }
+
+        private DeferredOddsCalculator getDeferredOddsCalculator() {
+            return new DeferredOddsCalculator((Resources) resourcesProvider.get(),
+                    ComputationSchedulerModuleFactory.provideComputationScheduler(androidModule),
+                    MainSchedulerModuleFactory.provideMainScheduler(androidModule));
+        }
+    }
+
+    /**
+     * Creates one CameraRecognitionComponentImpl per CameraRecognitionActivity. The cast in a()
+     * throws ClassCastException for any other seed.
+     */
+    private static final class CameraRecognitionInjectorBuilder implements CameraRecognitionInjector.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        private CameraRecognitionInjectorBuilder(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public b9.b_2 a(Object seedInstance) {
+            return createCameraRecognitionInjector((CameraRecognitionActivity) seedInstance);
+        }
+
+        public CameraRecognitionInjector createCameraRecognitionInjector(CameraRecognitionActivity activity) {
+            d9.g_2.b(activity);
+            return new CameraRecognitionComponentImpl(appComponentImpl, activity);
+        }
+    }
+
+    /**
+     * One SplashComponentImpl per SplashActivity. The seed must be a SplashActivity or the cast
+     * throws.
+     */
+    private static final class SplashInjectorBuilder implements SplashInjector.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        private SplashInjectorBuilder(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public b9.b_2 a(Object seedInstance) {
+            return createSplashInjector((SplashActivity) seedInstance);
+        }
+
+        public SplashInjector createSplashInjector(SplashActivity activity) {
+            d9.g_2.b(activity);
+            return new SplashComponentImpl(appComponentImpl, activity);
+        }
+    }
+
+    /**
+     * One ManualInputComponentImpl per ManualInputActivity. The seed must be a ManualInputActivity
+     * or the cast throws.
+     */
+    private static final class ManualInputInjectorBuilder implements ManualInputInjector.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        private ManualInputInjectorBuilder(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public b9.b_2 a(Object seedInstance) {
+            return createManualInputInjector((ManualInputActivity) seedInstance);
+        }
+
+        public ManualInputInjector createManualInputInjector(ManualInputActivity activity) {
+            d9.g_2.b(activity);
+            return new ManualInputComponentImpl(appComponentImpl, activity);
+        }
+    }
+
+    /**
+     * Per-activity component for CameraRecognitionActivity. Its fragment builders share this
+     * instance, and every other dependency comes from the root.
+     */
+    private static final class CameraRecognitionComponentImpl implements CameraRecognitionInjector {
+        private ga.a_2 cameraRecognitionFragmentInjectorBuilderProvider;
+        private ga.a_2 removeAdsSubcomponentBuilderProvider;
+        private ga.a_2 cameraRecognitionSubcomponentBuilderProvider;
+        private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private CameraRecognitionComponentImpl(AppComponentImpl appComponentImpl, CameraRecognitionActivity activity) {
+            this.appComponentImpl = appComponentImpl;
+            initialize(activity);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final CameraRecognitionActivity activity) {
+            // Each get() returns a new builder, so each fragment instance gets its own injector.
+            this.cameraRecognitionFragmentInjectorBuilderProvider = new ga.a_2() {
+                @Override
+                public CameraRecognitionFragmentInjector.Builder get() {
+                    return new CameraRecognitionFragmentInjectorBuilder(appComponentImpl, cameraRecognitionComponentImpl);
+                }
+            };
+            this.removeAdsSubcomponentBuilderProvider = new ga.a_2() {
+                @Override
+                public RemoveAdsSubcomponent.Builder get() {
+                    return new RemoveAdsSubcomponentBuilder(appComponentImpl, cameraRecognitionComponentImpl);
+                }
+            };
+            this.cameraRecognitionSubcomponentBuilderProvider = new ga.a_2() {
+                @Override
+                public CameraRecognitionSubcomponent.Builder get() {
+                    return new CameraRecognitionSubcomponentBuilder(appComponentImpl, cameraRecognitionComponentImpl);
+                }
+            };
+        }
+
+        /**
+         * Untyped entry point. The cast fails for any object that is not a
+         * CameraRecognitionActivity.
+         */
+        @Override
+        public void b(Object instance) {
+            injectCameraRecognitionActivity((CameraRecognitionActivity) instance);
+        }
+
+        public void inject(CameraRecognitionActivity activity) {
+            injectCameraRecognitionActivity(activity);
+        }
+
+        /**
+         * getDispatchingAndroidInjectorOfObject builds a new injector on each call, so each
+         * activity instance holds the one created at its own injection.
+         */
+        private CameraRecognitionActivity injectCameraRecognitionActivity(CameraRecognitionActivity instance) {
+            ActivityFieldInjector.setPurchaseStatusManager(instance, (PurchaseStatusManager) appComponentImpl.purchaseStatusManagerProvider.get());
+            ActivityFieldInjector.setTracker(instance, getDispatchingAndroidInjectorOfObject());
+            ActivityFieldInjector.setApplication(instance, appComponentImpl.application);
+            ActivityFieldInjector.setSharedPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+            return instance;
+        }
+
+        /**
+         * Six distinct keys. Guava's build() throws on duplicate keys, so a class cannot be mapped
+         * twice. The activity entries repeat the root map, so this dispatcher also covers
+         * activities.
+         */
+        private Map getMapOfClassOfAndProviderOfFactoryOf() {
+            return ImmutableMap.builderWithExpectedSize(6)
+                    .put(CameraRecognitionActivity.class, appComponentImpl.cameraRecognitionInjectorBuilderProvider)
+                    .put(SplashActivity.class, appComponentImpl.splashInjectorBuilderProvider)
+                    .put(ManualInputActivity.class, appComponentImpl.manualInputInjectorBuilderProvider)
+                    .put(CameraRecognitionFragment.class, cameraRecognitionFragmentInjectorBuilderProvider)
+                    .put(RemoveAdsFragment.class, removeAdsSubcomponentBuilderProvider)
+                    .put(ResultsFragment.class, cameraRecognitionSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        private b9.c_2 getDispatchingAndroidInjectorOfObject() {
+            return b9.d_2.a(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Per-activity component for ManualInputActivity, wired like the camera component but with its
+     * own fragment builders.
+     */
+    private static final class ManualInputComponentImpl implements ManualInputInjector {
+        private ga.a_2 pokerSubcomponentBuilderProvider;
+        private ga.a_2 resultsSubcomponentBuilderProvider;
+        private ga.a_2 manualInputSubcomponentBuilderProvider;
+        private final ManualInputComponentImpl manualInputComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private ManualInputComponentImpl(AppComponentImpl appComponentImpl, ManualInputActivity activity) {
+            this.appComponentImpl = appComponentImpl;
+            initialize(activity);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final ManualInputActivity activity) {
+            this.pokerSubcomponentBuilderProvider = new ga.a_2() {
+                @Override
+                public PokerSubcomponent.Builder get() {
+                    return new PokerSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
+                }
+            };
+            this.resultsSubcomponentBuilderProvider = new ga.a_2() {
+                @Override
+                public ResultsSubcomponent.Builder get() {
+                    return new ResultsSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
+                }
+            };
+            this.manualInputSubcomponentBuilderProvider = new ga.a_2() {
+                @Override
+                public ManualInputSubcomponent.Builder get() {
+                    return new ManualInputSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
+                }
+            };
+        }
+
+        @Override
+        public void b(Object instance) {
+            injectManualInputActivity((ManualInputActivity) instance);
+        }
+
+        public void inject(ManualInputActivity manualInputActivity) {
+            injectManualInputActivity(manualInputActivity);
+        }
+
+        /**
+         * Same four fields as the camera activity. Keep both injectors in step when adding a
+         * field.
+         */
+        private ManualInputActivity injectManualInputActivity(ManualInputActivity instance) {
+            ActivityFieldInjector.setPurchaseStatusManager(instance, (PurchaseStatusManager) appComponentImpl.purchaseStatusManagerProvider.get());
+            ActivityFieldInjector.setTracker(instance, getDispatchingAndroidInjectorOfObject());
+            ActivityFieldInjector.setApplication(instance, appComponentImpl.application);
+            ActivityFieldInjector.setSharedPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+            return instance;
+        }
+
+        /**
+         * Here RemoveAdsFragment maps to the results builder and ResultsFragment to the manual
+         * input builder. Each builder casts to its key's class, so these pairs must stay aligned
+         * with the builders' cast types.
+         */
+        private Map getMapOfClassOfAndProviderOfFactoryOf() {
+            return ImmutableMap.builderWithExpectedSize(6)
+                    .put(CameraRecognitionActivity.class, appComponentImpl.cameraRecognitionInjectorBuilderProvider)
+                    .put(SplashActivity.class, appComponentImpl.splashInjectorBuilderProvider)
+                    .put(ManualInputActivity.class, appComponentImpl.manualInputInjectorBuilderProvider)
+                    .put(ManualInputFragment.class, pokerSubcomponentBuilderProvider)
+                    .put(RemoveAdsFragment.class, resultsSubcomponentBuilderProvider)
+                    .put(ResultsFragment.class, manualInputSubcomponentBuilderProvider)
+                    .build();
+        }
+
+        private b9.c_2 getDispatchingAndroidInjectorOfObject() {
+            return b9.d_2.a(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        }
+    }
+
+    /**
+     * Splash receives the root dispatcher, which has activity entries only and no fragment
+     * entries.
+     */
+    private static final class SplashComponentImpl implements SplashInjector {
+        private final SplashComponentImpl splashComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private SplashComponentImpl(AppComponentImpl appComponentImpl, SplashActivity activity) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void b(Object instance) {
+            injectSplashActivity((SplashActivity) instance);
+        }
+
+        public void inject(SplashActivity splashActivity) {
+            injectSplashActivity(splashActivity);
+        }
+
+        private SplashActivity injectSplashActivity(SplashActivity instance) {
+            SplashActivityBinder.setSplashConfig(instance, appComponentImpl.getDispatchingAndroidInjectorOfActivity());
+            SplashActivityBinder.setPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Injects CameraRecognitionFragment entirely from root providers.
+     */
+    private static final class CameraRecognitionFragmentInjectorImpl implements CameraRecognitionFragmentInjector {
+        private final CameraRecognitionFragmentInjectorImpl cameraRecognitionFragmentInjectorImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl;
+
+        private CameraRecognitionFragmentInjectorImpl(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl,
+                                                      CameraRecognitionFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.cameraRecognitionComponentImpl = cameraRecognitionComponentImpl;
+        }
+
+        @Override
+        public void b(Object instance) {
+            injectCameraRecognitionFragment((CameraRecognitionFragment) instance);
+        }
+
+        public void inject(CameraRecognitionFragment fragment) {
+            injectCameraRecognitionFragment(fragment);
+        }
+
+        /**
+         * Each cast must match what its provider returns. A mismatch shows up as
+         * ClassCastException when the fragment is injected, not at startup.
+         */
+        private CameraRecognitionFragment injectCameraRecognitionFragment(CameraRecognitionFragment instance) {
+            FieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoriesProvider.get());
+            FieldInjector.setService(instance, (YoloDetector) appComponentImpl.trackerProvider.get());
+            FieldInjector.setPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
+            FieldInjector.setRemoteConfig(instance, (ScreenshotSharer) appComponentImpl.billingTrackerProvider.get());
+            FieldInjector.setApplication(instance, appComponentImpl.application);
+            return instance;
+        }
+    }
+
+    /**
+     * RemoveAdsFragment under CameraRecognitionActivity. ResultsSubcomponentImpl performs the same
+     * injection under ManualInputActivity, so change both together.
+     */
+    private static final class RemoveAdsSubcomponentImpl implements RemoveAdsSubcomponent {
+        private final RemoveAdsSubcomponentImpl removeAdsSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl;
+
+        private RemoveAdsSubcomponentImpl(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl,
+                                          RemoveAdsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.cameraRecognitionComponentImpl = cameraRecognitionComponentImpl;
+        }
+
+        @Override
+        public void b(Object instance) {
+            injectRemoveAdsFragment((RemoveAdsFragment) instance);
+        }
+
+        public void inject(RemoveAdsFragment fragment) {
+            injectRemoveAdsFragment(fragment);
+        }
+
+        /**
+         * The presenter comes from a new getRemoveAdsPresenter() call per injection. The billing
+         * lifecycle comes from the shared root provider.
+         */
+        private RemoveAdsFragment injectRemoveAdsFragment(RemoveAdsFragment instance) {
+            RemoveAdsFragmentInjector.injectPresenter(instance, appComponentImpl.getRemoveAdsPresenter());
+            RemoveAdsFragmentInjector.injectBillingClientLifecycle(instance, (BillingClientLifecycle) appComponentImpl.billingClientLifecycleProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Gives ResultsFragment an entry in the camera activity's map even though nothing is injected.
+     */
+    private static final class CameraRecognitionSubcomponentImpl implements CameraRecognitionSubcomponent {
+        private final CameraRecognitionSubcomponentImpl cameraRecognitionSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl;
+
+        private CameraRecognitionSubcomponentImpl(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl,
+                                                  ResultsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.cameraRecognitionComponentImpl = cameraRecognitionComponentImpl;
+        }
+
+        @Override
+        public void b(Object instance) {
+            inject((ResultsFragment) instance);
+        }
+
+        public void inject(ResultsFragment resultsFragment) {
+            // ResultsFragment has no injected members.
+        }
+    }
+
+    /**
+     * Counterpart of CameraRecognitionSubcomponentImpl, reached from ManualInputActivity's map.
+     */
+    private static final class ManualInputSubcomponentImpl implements ManualInputSubcomponent {
+        private final ManualInputSubcomponentImpl manualInputSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final ManualInputComponentImpl manualInputComponentImpl;
+
+        private ManualInputSubcomponentImpl(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl,
+                                            ResultsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.manualInputComponentImpl = manualInputComponentImpl;
+        }
+
+        @Override
+        public void b(Object instance) {
+            inject((ResultsFragment) instance);
+        }
+
+        public void inject(ResultsFragment resultsFragment) {
+            // ResultsFragment has no injected members.
+        }
+    }
+
+    /**
+     * Injects RemoveAdsFragment for ManualInputActivity, exactly as RemoveAdsSubcomponentImpl does
+     * for the camera activity.
+     */
+    private static final class ResultsSubcomponentImpl implements ResultsSubcomponent {
+        private final ResultsSubcomponentImpl resultsSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final ManualInputComponentImpl manualInputComponentImpl;
+
+        private ResultsSubcomponentImpl(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl,
+                                        RemoveAdsFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.manualInputComponentImpl = manualInputComponentImpl;
+        }
+
+        @Override
+        public void b(Object instance) {
+            injectRemoveAdsFragment((RemoveAdsFragment) instance);
+        }
+
+        public void inject(RemoveAdsFragment fragment) {
+            injectRemoveAdsFragment(fragment);
+        }
+
+        private RemoveAdsFragment injectRemoveAdsFragment(RemoveAdsFragment instance) {
+            RemoveAdsFragmentInjector.injectPresenter(instance, appComponentImpl.getRemoveAdsPresenter());
+            RemoveAdsFragmentInjector.injectBillingClientLifecycle(instance, (BillingClientLifecycle) appComponentImpl.billingClientLifecycleProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Injects ManualInputFragment. The presenter is built per injection, so a recreated fragment
+     * gets new calculators.
+     */
+    private static final class PokerSubcomponentImpl implements PokerSubcomponent {
+        private final PokerSubcomponentImpl pokerSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final ManualInputComponentImpl manualInputComponentImpl;
+
+        private PokerSubcomponentImpl(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl,
+                                      ManualInputFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.manualInputComponentImpl = manualInputComponentImpl;
+        }
+
+        @Override
+        public void b(Object instance) {
+            injectManualInputFragment((ManualInputFragment) instance);
+        }
+
+        public void inject(ManualInputFragment fragment) {
+            injectManualInputFragment(fragment);
+        }
+
+        private ManualInputFragment injectManualInputFragment(ManualInputFragment instance) {
+            ManualInputBinder.setPresenter(instance, appComponentImpl.getManualInputPresenter());
+            ManualInputBinder.setStatusManager(instance, (PurchaseStatusManager) appComponentImpl.purchaseStatusManagerProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Seeds must be RemoveAdsFragment, matching its key in ManualInputActivity's map.
+     */
+    private static final class ResultsSubcomponentBuilder implements ResultsSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final ManualInputComponentImpl manualInputComponentImpl;
+
+        private ResultsSubcomponentBuilder(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.manualInputComponentImpl = manualInputComponentImpl;
+        }
+
+        @Override
+        public b9.b_2 a(Object seedInstance) {
+            return createResultsSubcomponent((RemoveAdsFragment) seedInstance);
+        }
+
+        public ResultsSubcomponent createResultsSubcomponent(RemoveAdsFragment fragment) {
+            d9.g_2.b(fragment);
+            return new ResultsSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Seeds must be ResultsFragment. Any other type throws in the cast.
+     */
+    private static final class ManualInputSubcomponentBuilder implements ManualInputSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final ManualInputComponentImpl manualInputComponentImpl;
+
+        private ManualInputSubcomponentBuilder(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.manualInputComponentImpl = manualInputComponentImpl;
+        }
+
+        @Override
+        public b9.b_2 a(Object seedInstance) {
+            return createManualInputSubcomponent((ResultsFragment) seedInstance);
+        }
+
+        public ManualInputSubcomponent createManualInputSubcomponent(ResultsFragment fragment) {
+            d9.g_2.b(fragment);
+            return new ManualInputSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Seeds must be ManualInputFragment. Any other type throws in the cast.
+     */
+    private static final class PokerSubcomponentBuilder implements PokerSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final ManualInputComponentImpl manualInputComponentImpl;
+
+        private PokerSubcomponentBuilder(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.manualInputComponentImpl = manualInputComponentImpl;
+        }
+
+        @Override
+        public b9.b_2 a(Object seedInstance) {
+            return createPokerSubcomponent((ManualInputFragment) seedInstance);
+        }
+
+        public PokerSubcomponent createPokerSubcomponent(ManualInputFragment fragment) {
+            d9.g_2.b(fragment);
+            return new PokerSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Seeds must be ResultsFragment, matching its key in the camera activity's map.
+     */
+    private static final class CameraRecognitionSubcomponentBuilder implements CameraRecognitionSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl;
+
+        private CameraRecognitionSubcomponentBuilder(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.cameraRecognitionComponentImpl = cameraRecognitionComponentImpl;
+        }
+
+        @Override
+        public b9.b_2 a(Object seedInstance) {
+            return createCameraRecognitionSubcomponent((ResultsFragment) seedInstance);
+        }
+
+        public CameraRecognitionSubcomponent createCameraRecognitionSubcomponent(ResultsFragment fragment) {
+            d9.g_2.b(fragment);
+            return new CameraRecognitionSubcomponentImpl(appComponentImpl, cameraRecognitionComponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Seeds must be RemoveAdsFragment. Any other type throws in the cast.
+     */
+    private static final class RemoveAdsSubcomponentBuilder implements RemoveAdsSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl;
+
+        private RemoveAdsSubcomponentBuilder(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.cameraRecognitionComponentImpl = cameraRecognitionComponentImpl;
+        }
+
+        @Override
+        public b9.b_2 a(Object seedInstance) {
+            return createRemoveAdsSubcomponent((RemoveAdsFragment) seedInstance);
+        }
+
+        public RemoveAdsSubcomponent createRemoveAdsSubcomponent(RemoveAdsFragment fragment) {
+            d9.g_2.b(fragment);
+            return new RemoveAdsSubcomponentImpl(appComponentImpl, cameraRecognitionComponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Seeds must be CameraRecognitionFragment. Any other type throws in the cast.
+     */
+    private static final class CameraRecognitionFragmentInjectorBuilder implements CameraRecognitionFragmentInjector.Builder {
+        private final AppComponentImpl appComponentImpl;
+        private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl;
+
+        private CameraRecognitionFragmentInjectorBuilder(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.cameraRecognitionComponentImpl = cameraRecognitionComponentImpl;
+        }
+
+        @Override
+        public b9.b_2 a(Object seedInstance) {
+            return createCameraRecognitionFragmentInjector((CameraRecognitionFragment) seedInstance);
+        }
+
+        public CameraRecognitionFragmentInjector createCameraRecognitionFragmentInjector(CameraRecognitionFragment fragment) {
+            d9.g_2.b(fragment);
+            return new CameraRecognitionFragmentInjectorImpl(appComponentImpl, cameraRecognitionComponentImpl, fragment);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.manualinput;
+
+import app.cards.Card;
+
+import base.BasePresenter;
+
+import hands.HoleCards;
+
+import java.util.List;
+
+/**
+ * Actions the manual-input screen forwards from its widgets. Each place method receives the
+ * picker's first and second choice.
+ */
+public interface ManualInputPresenter extends BasePresenter {
+
+    void loadBoard();
+
+    void placeHandCard(int player, int index, Card first, Card second);
+
+    void placeBurntCard(int burnIndex, Card first, Card second);
+
+    void placeBoardCard(int streetIndex, Card first, Card second);
+
+    /**
+     * player is the position of the hand in the screen's list.
+     */
+    void setRange(int player, List cardPairs);
+
+    void setOdds(int player, HoleCards cards);
+
+    void reset();
+
+    void removeLastDeadCard();
+
+    void confirmSelection();
+}

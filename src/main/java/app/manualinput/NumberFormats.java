@@ -1,0 +1,17 @@
+package app.manualinput;
+
+import core.Lazy;
+import core.LazyKt;
+
+import java.text.DecimalFormat;
+
+/**
+ * Holds one shared DecimalFormat, built on first use.
+ */
+public abstract class NumberFormats {
+    private static final Lazy formatter = LazyKt.lazy(NumberFormatFactory.instance);
+
+    public static final DecimalFormat getDecimalFormat() {
+        return (DecimalFormat)formatter.getValue();
+    }
+}

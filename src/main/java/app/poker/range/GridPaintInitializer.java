@@ -1,0 +1,28 @@
+package app.poker.range;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import ta.a_2;
+import ua.n_2;
+
+/**
+ * Shared 1 px anti-aliased stroke, used to outline every cell and the inner border of the chart.
+ */
+final class GridPaintInitializer extends n_2 implements a_2 {
+    public static final GridPaintInitializer INSTANCE = new GridPaintInitializer();
+
+    GridPaintInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Paint b() {
+        Paint paint = new Paint();
+        paint.setColor(Color.parseColor("#8eacbb"));
+        paint.setStrokeWidth(1.0f);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setAntiAlias(true);
+        return paint;
+    }
+}

@@ -1,0 +1,202 @@
+package app.sharing;
+
+import android.content.res.Resources;
+
+import game.HoldemGame;
+import ia.g0_2;
+import poker.cards.Card;
+import poker.cards.CardSet;
+import poker.enumerator.HandEnumerator;
+import presenter.BaseCalculatorPresenter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * This presenter sets up and calculates the odds for a set of poker hands using concurrent threads.
+ *
+ */
+public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
+
+    /**
+     * The constructor requires three objects: a resources object and two Scheduler objects.
+     * It calls the super constructor of BaseCalculatorPresenter to initialize the presenter with these objects.
+     *
+     * @param resources      the resources object.
+     * @param executorThread the Scheduler object used for background computation.
+     * @param uiThread       the Scheduler object used for UI updates.
+     */
+    public DeferredOddsCalculator(Resources resources, o9.k_2 executorThread, o9.k_2 uiThread) {
+        super(resources, executorThread, uiThread);
+        ua.m_2.f(resources, "resources");
+        ua.m_2.f(executorThread, "executorThread");
+        ua.m_2.f(uiThread, "uiThread");
+    }
+
+
+    /**
+     * This method computes the odds for a set of poker hands using concurrent execution.
+     *
+     * @param g the parameter of type HoldemGame containing the hand data.
+     * @throws InterruptedException if the thread is interrupted.
+     */
+    private void computeOdds(HoldemGame g) throws InterruptedException {
+        // Only board cards go into the used set, so oddsProbability sees its size as the number of
+        // known board cards.
+        CardSet usedCardSet = new CardSet();
+        List<Card> cards = (List<Card>) g.getBoardCards();
+        for (Card card : cards) {
+            usedCardSet.addCard(card);
+        }
+        // Example: 48 cards left, one random opponent and an empty board give 1128 * 1,370,754 =
+        // 1,546,210,512 outcomes.
+        double totalOutcomes = oddsProbability(g.getDeck(), g.getRandomOpponentCount(), usedCardSet);
+        ArrayList arrayList = new ArrayList(ia.o_2.o(za.d_2.h(0, CoreCount.getProcessorCount()), 10));
+        // Starts one HandEnumerator thread per processor. Each gets its own index and the total
+        // count, and all share the same deck, hands and used set.
+        Iterator<Integer> itr = za.d_2.h(0, CoreCount.getProcessorCount()).iterator();
+        while (itr.hasNext()) {
+            int nextInt = ((g0_2) itr).a();
+            HandEnumerator thread = new HandEnumerator(nextInt, CoreCount.getProcessorCount(), g.getDeck(), (CardSet[]) ((Collection) g.getPlayerHands()).toArray(new CardSet[0]), g.getRandomOpponentCount(), usedCardSet);
+            thread.start();
+            arrayList.add(thread);
+        }
+        // Every worker is joined before its counts are read, and join makes the worker's writes
+        // visible here. An interrupt during join propagates out, so setResults is not called.
+        Iterator<Thread> itr3 = arrayList.iterator();
+        while (itr3.hasNext()) {
+            itr3.next().join();
+        }
+        // There is one slot per known hand plus one per random opponent. Each enumerator's result
+        // arrays must be at least this long.
+        int players = g.getPlayerHands().size() + g.getRandomOpponentCount();
+        long[] winCounts = new long[players];
+        long[] tieCounts = new long[players];
+        double[] shares = new double[players];
+        int[][] rankTables = new int[players][];
+        for (int nextInt2 = 0; nextInt2 < players; nextInt2++) {
+            rankTables[nextInt2] = new int[HandEnumerator.HandRank.values().length];
+        }
+        // Sums every worker's counts per player, including the rank tables cell by cell.
+        for (HandEnumerator handEnumerator : (ArrayList<HandEnumerator>) arrayList) {
+            Iterator<Integer> iterator = za.d_2.h(0, players).iterator();
+            while (iterator.hasNext()) {
+                int nextInt3 = ((g0_2) iterator).a();
+                winCounts[nextInt3] = winCounts[nextInt3] + handEnumerator.getWinCounts()[nextInt3];
+                tieCounts[nextInt3] = tieCounts[nextInt3] + handEnumerator.getTieCounts()[nextInt3];
+                shares[nextInt3] = shares[nextInt3] + handEnumerator.getShares()[nextInt3];
+                int nextInt4 = 0;
+                for (HandEnumerator.HandRank handRank : HandEnumerator.HandRank.values()) {
+                    rankTables[nextInt3][nextInt4] = rankTables[nextInt3][nextInt4] + handEnumerator.getRankTables()[nextInt3][nextInt4];
+                    nextInt4++;
+                }
+            }
+        }
+        // The (int) cast drops any fraction and clamps values above Integer.MAX_VALUE to that
+        // maximum.
+        g.setResults((int) totalOutcomes, winCounts, tieCounts, shares, rankTables, players);
+
+    }
+
+    /**
+     * {@code combinations(int numerator, int denominator)}
+     * <p>
+     * Returns the number of combinations of numerator choose denominator.
+     *
+     * @param numerator   the total number of items in the set.
+     * @param denominator the number of items to choose from the set.
+     * @return the number of combinations of the set.
+     */
+    private double combinations(int numerator, int denominator) {
+        // Computed with double factorials, so large inputs may carry rounding error. For example,
+        // combinations(48, 5) = 1,712,304, and a denominator of 0 gives 1.
+        return (factorial((double) numerator) / (factorial((double) denominator) * factorial((double) (numerator - denominator))));
+    }
+
+
+    @Override
+    public o9.a_2 buildCompletable(Object parameter) {
+        return buildOdds((HoldemGame) parameter);
+    }
+
+    /**
+     * {@code buildOdds(HoldemGame parameter)} is a function that takes a
+     * HoldemGame object as input and returns a Completable object. This
+     * function is responsible for building the odds of a poker game in a
+     * separate thread.
+     *
+     * @param parameter the HoldemGame object that holds the game state needed to
+     *                  calculate odds
+     * @return a Completable object that represents the completion of the odds
+     * building process
+     */
+    protected o9.a_2 buildOdds(HoldemGame parameter) {
+        // calculator and parameter are captured here so the static helpers below receive them
+        // explicitly.
+        ua.m_2.f(parameter, "parameter");
+        DeferredOddsCalculator calculator = this;
+        o9.a_2 completable = o9.a_2.b(() -> {
+            return startCalculation(calculator, parameter);
+        });
+
+        ua.m_2.e(completable, "defer { Completable.from\u2026culateOdds(parameter) } }");
+        return completable;
+
+    }
+
+    private static final o9.c_2 startCalculation(DeferredOddsCalculator calculator, HoldemGame parameter) {
+        ua.m_2.f(calculator, "this$0");
+        ua.m_2.f(parameter, "$parameter");
+        return o9.a_2.c(() -> {
+            runCalculation(calculator, parameter);
+        });
+    }
+
+    private static final void runCalculation(DeferredOddsCalculator this$0, HoldemGame $parameter) throws InterruptedException {
+        ua.m_2.f(this$0, "this$0");
+        ua.m_2.f($parameter, "$parameter");
+        this$0.computeOdds($parameter);
+    }
+
+    /**
+     * Calculates the factorial of a given double value.
+     *
+     * @param d the input double value whose factorial needs to be calculated
+     * @return the factorial of the input double value
+     */
+    private final double factorial(double d) {
+        // Any value at or below 1, including 0 and negatives, returns 1. Recursion depth grows
+        // with d.
+        if (d > 1.0d) {
+            return factorial(d - 1.0d) * d;
+        }
+        return 1.0d;
+    }
+
+
+    /**
+     * Counts the possible outcomes: the ways to complete the board, multiplied by the
+     * ways to deal hands to the random opponents when there are any.
+     *
+     * @param oppHands  the cards still available to deal
+     * @param opponents the number of opponents with random hands
+     * @param used      the known board cards
+     * @return the number of possible outcomes
+     */
+    private final double oddsProbability(CardSet oppHands, int opponents, CardSet used) {
+        // Each random opponent takes two cards out of the pool before the board is counted. The
+        // board needs 5 - used.size() more cards, so a full board gives 1.
+        int remainingCards = oppHands.size() - (opponents * 2);
+        double boardCombinations = combinations(remainingCards, 5 - used.size());
+        if (opponents > 0) {
+            int dealtCards = opponents * 2;
+            // This counts the ordered ways to deal 2k cards, divided by 2^k because card order
+            // inside each hand does not matter. For k = 1 from 48 cards: 1128 * 2 / 2 = 1128.
+            return ((combinations(oppHands.size(), dealtCards) * factorial((double) dealtCards)) / ((double) (1 << opponents))) * boardCombinations;
+        }
+        return boardCombinations;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.sharing
+
+import app.format.toPngBytes
+import app.usecase.UseCase
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.weltanex.pokeroddscamera.data.firestore.InputPictureRepository
+import net.weltanex.pokeroddscamera.data.repository.RemoteInputPicture
+
+class InputPictureUploader(
+    private val inputPictureRepository: InputPictureRepository,
+    private val storage: FirebaseStorage,
+    private val firestore: FirebaseFirestore
+) : UseCase<CapturedImage, OddsResult>() {
+    override suspend fun execute(params: CapturedImage): OddsResult =
+        uploadPicture(params)
+
+    suspend fun uploadPicture(image: CapturedImage) = withContext(Dispatchers.IO) {
+        try {
+            // Without a user id nothing is uploaded and the result is Failure("Cannot
+            // authenticate").
+            FirebaseAuth.getInstance().signInAnonymously().result.user?.uid?.let {
+                // The uid plus epoch milliseconds keeps one user's paths distinct unless two
+                // uploads share a millisecond.
+                val path = "${it}_${System.currentTimeMillis()}"
+                inputPictureRepository.uploadInputPicture(path, image.bitmap.toPngBytes())
+                val picture = RemoteInputPicture(
+                    hash = path
+                )
+                // The same path goes to the picture upload, the document's hash and
+                // originalString.
+                val task = firestore.collection("input_picture").add(picture)
+                inputPictureRepository.createInputPicture(originalString = path)
+                // The success value is the Firestore document id, not the path.
+                OddsResult.Success(task.result.id)
+            } ?: OddsResult.Failure(Exception("Cannot authenticate"))
+        } catch (e: Exception) {
+            OddsResult.Failure(e)
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package app.sharing;
+
+import android.content.res.Resources;
+
+import app.cards.DetectedCard;
+import app.poker.range.RangeChartRenderer;
+import converter.CardParser;
+import errors.OddsException;
+import game.HoldemGame;
+import game.PokerGame;
+import hand.HoleCards;
+import hand.RangeKind;
+import poker.cards.Card;
+import poker.cards.CardSet;
+import poker.simulation.HandRange;
+import poker.simulation.RangeType;
+import poker.simulation.SimulationRequest;
+import poker.simulation.SimulationTask;
+import presenter.BaseAsyncPresenter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+
+/**
+ * This class is responsible for running the odds calculator for a game in the background.
+ * It holds the necessary components such as resources and schedulers and provides the function to run the odds calculator.
+ * Intermediate results are reported through an {@link OddsListener}.
+ */
+public final class OddsCalculatorAsync extends BaseAsyncPresenter {
+
+    /**
+     * This is the constructor for the OddsCalculatorAsync class.
+     * It takes in three parameters, resources, executorThread, and uiThread, and passes them to the superclass.
+     *
+     * @param resources a Resources object used to access the app resources
+     * @param executorThread a Scheduler object used for running the odds calculator in the background
+     * @param uiThread a Scheduler object used for running updates to the UI on the main thread
+     */
+    public OddsCalculatorAsync(Resources resources, o9.k_2 executorThread, o9.k_2 uiThread) {
+        super(resources, executorThread, uiThread);
+        ua.m_2.f(resources, "resources");
+        ua.m_2.f(executorThread, "executorThread");
+        ua.m_2.f(uiThread, "uiThread");
+    }
+
+
+    /**
+     * This function runs the odds calculation for a given OddsRequest parameter.
+     * It builds the hand ranges from the known cards of the game, and then runs a Monte Carlo simulation
+     * with the hand ranges to calculate the odds for each possible hand.
+     * The function posts the result to the provided Emitter.
+     *
+     * @param parameter the OddsRequest parameter to be used in the calculation
+     * @param emitter   the Emitter to receive the result of the calculation
+     */
+    private void runOddsCalculation(OddsRequest parameter, o9.g_2 emitter) {
+        try {
+            try {
+                HoldemGame holdemGame = parameter.getHoldemGame();
+                int numPlayers = holdemGame.getPlayerHands().size();
+                // Sized by CalculatorPool, so there is one row of ranges per task submitted in
+                // runMonteCarloThreads.
+                int processorCount = CalculatorPool.getProcessorCount();
+                // Each row has one entry per player hand. buildHandRanges writes seats up to
+                // getSeatCount into it, so that count must not exceed numPlayers.
+                HandRange[][] ranges = new HandRange[processorCount][];
+                for (int index = 0; index < processorCount; index++) {
+                    ranges[index] = new HandRange[numPlayers];
+                }
+                // Collects every card already placed: board cards, dead cards and all player
+                // hands.
+                ArrayList list = new ArrayList();
+                list.addAll(holdemGame.getBoardCards());
+                list.addAll(holdemGame.getDeadCards());
+                for (CardSet cardSet : (List<CardSet>) holdemGame.getPlayerHands()) {
+                    list.addAll(cardSet);
+                }
+                buildHandRanges(holdemGame, ranges, list);
+                // Runs before any task is submitted, so no listener update comes before this call.
+                PokerGame.setResults$default(holdemGame, 0, null, null, null, null, 0, 62, null);
+                // One listener is shared by every task, so its onResult may be called from several
+                // pool threads.
+                OddsListener listener = new OddsListener(parameter, holdemGame, emitter);
+                // When the request's players list is null, the tasks are not awaited and the
+                // finally block runs while they may still be reporting.
+                runMonteCarloThreads(listener, ranges, holdemGame.getBoardCards(), ia.o_2.X(holdemGame.getDeadCards()), CalculatorPool.getExecutor(), parameter.getPlayers());
+                return;
+            } catch (OddsException e) {
+                emitter.b(e);
+            } catch (Exception e2) {
+                emitter.b(e2);
+            }
+        } finally {
+            // Runs on every path, including after emitter.b, so emitter.a always follows any error
+            // sent here.
+            emitter.a();
+        }
+    }
+
+    private static final void runOnEmitter(OddsCalculatorAsync this$0, OddsRequest parameter, o9.g_2 emitter) {
+        ua.m_2.f(this$0, "this$0");
+        ua.m_2.f(parameter, "$parameter");
+        ua.m_2.f(emitter, "emitter");
+        this$0.runOddsCalculation(parameter, emitter);
+    }
+
+
+    /**
+     * This method takes the hole cards and range and creates an array of HandRange objects to be used in the odds calculation.
+     * For every worker it iterates through the seats and creates a HandRange for each seat based on its hole cards.
+     * If the hole cards are not null, it checks the RangeKind and creates the appropriate HandRange object.
+     * If neither hole card or no range is known, it sets the HandRange as RANDOM.
+     *
+     * @param holdemGame   The HoldemGame object containing the players' hole cards and ranges.
+     * @param outRanges The array of arrays of HandRange objects to be populated.
+     * @param knownCards      The list of cards that have already been dealt.
+     * @throws OddsException If an error occurs during the calculation.
+     */
+    private void buildHandRanges(HoldemGame holdemGame, HandRange[][] outRanges, List knownCards) throws OddsException {
+        // Each worker row gets HandRange objects built afresh, so no two tasks share an instance.
+        int processorCount = CalculatorPool.getProcessorCount();
+        for (int i = 0; i < processorCount; i++) {
+            int numberPlayers = holdemGame.getSeatCount();
+            for (int j = 0; j < numberPlayers; j++) {
+                HoleCards holeCards = holdemGame.getHoleCards(j);
+                // Seats with no hole cards, or with a null range kind, keep a null entry rather
+                // than RANDOM.
+                if (holeCards != null) {
+                    RangeKind rangeKind = holeCards.getRangeKind();
+                    if (rangeKind != null) {
+                        switch (rangeKind) {
+                            // HAND_RANGE and HAND share this branch and use only the two detected
+                            // cards.
+                            case HAND_RANGE:
+                            case HAND:
+                                DetectedCard first = holeCards.getFirstCard();
+                                DetectedCard second = holeCards.getSecondCard();
+                                // Both cards known gives EXACTLY and neither gives RANDOM. Exactly
+                                // one known gives EXACTLY_RANDOM holding that single card.
+                                if (first != null && second != null) {
+                                    CardSet cardSet = new CardSet(2);
+                                    CardParser parser = CardParser.INSTANCE;
+                                    cardSet.addCard(parser.convert(first));
+                                    cardSet.addCard(parser.convert(second));
+                                    outRanges[i][j] = new HandRange(RangeType.EXACTLY, ia.o_2.d(cardSet));
+                                    break;
+                                } else if (first == null && second == null) {
+                                    outRanges[i][j] = new HandRange(RangeType.RANDOM, null);
+                                    break;
+                                } else {
+                                    // A capacity of 1 suffices, since exactly one of the two cards
+                                    // is non-null here.
+                                    CardSet cardSet = new CardSet(1);
+                                    if (first != null) {
+                                        cardSet.addCard(CardParser.INSTANCE.convert(first));
+                                    }
+                                    if (second != null) {
+                                        cardSet.addCard(CardParser.INSTANCE.convert(second));
+                                    }
+                                    outRanges[i][j] = new HandRange(RangeType.EXACTLY_RANDOM, ia.o_2.d(cardSet));
+                                    break;
+                                }
+                            case RANGE:
+                                // An empty flattened range falls back to RANDOM. Otherwise the
+                                // known cards are passed to fromCombos along with the combos.
+                                List flatten = RangeChartRenderer.Combos.flattenCombos(holeCards.getRange());
+                                if (!flatten.isEmpty()) {
+                                    outRanges[i][j] = new HandRange(RangeType.RANGE_TYPE, HandRange.Companion.fromCombos(flatten, knownCards));
+                                    break;
+                                } else {
+                                    outRanges[i][j] = new HandRange(RangeType.RANDOM, null);
+                                    break;
+                                }
+                            // Any other range kind leaves the entry null.
+                            default:
+                                break;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Executes a Monte Carlo simulation for odds calculation
+     * <p>
+     * The method runs one simulation task per processor using a thread pool
+     * and reports their results to the provided listener.
+     *
+     * @param listener  - the listener to receive simulation results
+     * @param knownCards    - the hand ranges for each task
+     * @param playerCards - the board cards
+     * @param allCards      - the dead cards
+     * @param es            - the thread pool to execute the tasks
+     * @param futures       - the list to hold the futures of the tasks, or null to not wait for them
+     * @throws InterruptedException - if the current thread is interrupted while waiting
+     * @throws ExecutionException   - if the task completed exceptionally
+     */
+    private void runMonteCarloThreads(SimulationTask.SimulationListener listener, HandRange[][] knownCards, List<Card> playerCards, List<Card> allCards, ExecutorService es, List futures) throws InterruptedException, ExecutionException {
+        int availableProcessors = CalculatorPool.getProcessorCount();
+        // One task runs per processor, each with its own row of ranges and its index. The 1500000
+        // here is the same number OddsListener uses as its tries threshold.
+        for (int index = 0; index < availableProcessors; index++) {
+            SimulationRequest request = SimulationRequest.factory.create(knownCards[index], playerCards, allCards, 12000000, 1500000, index);
+            SimulationTask task = new SimulationTask(request);
+            task.setListener(listener);
+            // All tasks are submitted before any get, so they run together on the pool.
+            Future f = es.submit(task);
+            if (futures != null) {
+                ua.m_2.e(f, "f");
+                futures.add(f);
+            }
+        }
+        // Waits in submission order. A task failure surfaces from get as an ExecutionException,
+        // which runOddsCalculation forwards to emitter.b.
+        if (futures != null) {
+            Iterator it = futures.iterator();
+            while (it.hasNext()) {
+                Future future = (Future) it.next();
+                future.get();
+            }
+        }
+    }
+
+    @Override
+    public o9.h_2 createSource(Object parameter) {
+        return createEmitter((OddsRequest) parameter);
+    }
+
+    protected o9.h_2 createEmitter(OddsRequest parameter) {
+        ua.m_2.f(parameter, "parameter");
+        OddsCalculatorAsync calculator = this;
+        // Each call to a on this source starts a full calculation for that emitter.
+        o9.h_2 source = new o9.h_2() {
+            @Override
+            public final void a(o9.g_2 emitter) {
+                runOnEmitter(calculator, parameter, emitter);
+            }
+        };
+        return source;
+    }
+}

@@ -1,0 +1,37 @@
+package app.sharing;
+
+import java.util.List;
+
+import game.HoldemGame;
+
+/**
+ * Request for an odds calculation on a game.
+ */
+public final class OddsRequest {
+    private final HoldemGame holdemGame;
+    private final int heroSeat;
+    private List players;
+
+    /**
+     * Only holdemGame is passed to ua.m_2.f. players is stored as given and may be null, which
+     * OddsCalculatorAsync treats as not waiting for the simulation tasks.
+     */
+    public OddsRequest(HoldemGame holdemGame, int heroSeat, List players) {
+        ua.m_2.f(holdemGame, "holdemGame");
+        this.holdemGame = holdemGame;
+        this.heroSeat = heroSeat;
+        this.players = players;
+    }
+
+    public final int getHeroSeat() {
+        return this.heroSeat;
+    }
+
+    public final List getPlayers() {
+        return this.players;
+    }
+
+    public final HoldemGame getHoldemGame() {
+        return this.holdemGame;
+    }
+}

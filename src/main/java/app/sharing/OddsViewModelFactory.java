@@ -1,0 +1,36 @@
+package app.sharing;
+
+import android.app.Application;
+
+import app.tracking.ScreenshotSharer;
+
+/** Dagger factory that creates an {@link ImageShareUseCase}. */
+public final class OddsViewModelFactory implements d9.d_2 {
+    private final ga.a_2 applicationProvider;
+    private final ga.a_2 screenshotSharerProvider;
+
+    /**
+     * Providers are stored unread. get resolves both of them again on every call.
+     */
+    public OddsViewModelFactory(ga.a_2 screenshotSharerProvider, ga.a_2 applicationProvider) {
+        this.screenshotSharerProvider = screenshotSharerProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static OddsViewModelFactory create(ga.a_2 screenshotSharerProvider, ga.a_2 applicationProvider) {
+        return new OddsViewModelFactory(screenshotSharerProvider, applicationProvider);
+    }
+
+    public static ImageShareUseCase newInstance(ScreenshotSharer screenshotSharer, Application application) {
+        return new ImageShareUseCase(screenshotSharer, application);
+    }
+
+    /**
+     * Each call builds a fresh ImageShareUseCase, passing the sharer first and the application
+     * second, as newInstance expects.
+     */
+    @Override
+    public ImageShareUseCase get() {
+        return newInstance((ScreenshotSharer) this.screenshotSharerProvider.get(), (Application) this.applicationProvider.get());
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.odds;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.format.NumberFormatting;
+
+import databinding.HandImprovementBinding;
+
+import model.HandOdd;
+import model.HoleCards;
+
+import java.util.List;
+
+import net.weltanex.pokeroddscamera.presentation.ui.widget.SelectableTwoSidesCard;
+
+import poker.enumerator.HandEnumerator.HandRank;
+import poker.simulation.HandResult;
+
+/**
+ * Shows one hand's equity, win and split figures plus the chance of finishing with each hand rank.
+ */
+public final class HandResultViewHolder extends RecyclerView.ViewHolder {
+    private final HandImprovementBinding binding;
+
+    public HandResultViewHolder(HandImprovementBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    /**
+     * Null hole cards clear both card views; a null result or null percent list clears the
+     * matching text views.
+     */
+    public final void bind(HandOdd result) {
+        SelectableTwoSidesCard card = this.binding.handCard1;
+        HoleCards holeCards = result.getHoleCards();
+        card.setCard(holeCards != null ? holeCards.getFirst() : null);
+        card = this.binding.handCard2;
+        holeCards = result.getHoleCards();
+        card.setCard(holeCards != null ? holeCards.getSecond() : null);
+        TextView view = this.binding.equity;
+        HandResult handResult = result.getResult();
+        // Each text re-reads getResult; equity, win and split share one set of format arguments,
+        // the hand-rank odds another.
+        view.setText(handResult != null ? NumberFormatting.formatPercent$default(handResult.getEquityPercent(), null, 2, 2, false, 9, null) : null);
+        view = this.binding.win;
+        handResult = result.getResult();
+        view.setText(handResult != null ? NumberFormatting.formatPercent$default(handResult.getWinPercent(), null, 2, 2, false, 9, null) : null);
+        view = this.binding.split;
+        handResult = result.getResult();
+        view.setText(handResult != null ? NumberFormatting.formatPercent$default(handResult.getScorePercent(), null, 2, 2, false, 9, null) : null);
+        view = this.binding.highCardOdds;
+        handResult = result.getResult();
+        // Stays null unless a result with a percent list exists, so the royal flush view is
+        // cleared otherwise.
+        CharSequence royalFlushText = null;
+        // The percent list is indexed by HandRank ordinal, so its order must match the enum's;
+        // reordering HandRank moves figures between views. Entries must be Numbers or the cast
+        // throws.
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.NO_PAIR.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view = this.binding.onePairOdds;
+        handResult = result.getResult();
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.PAIR.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view = this.binding.twoPairsOdds;
+        handResult = result.getResult();
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.TWO_PAIR.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view = this.binding.threeOfAKindOdds;
+        handResult = result.getResult();
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.THREE_OF_A_KIND.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view = this.binding.straightOdds;
+        handResult = result.getResult();
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.STRAIGHT.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view = this.binding.flushOdds;
+        handResult = result.getResult();
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.FLUSH.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view = this.binding.fullHouseOdds;
+        handResult = result.getResult();
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.FULL_HOUSE.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view = this.binding.fourOfAKindOdds;
+        handResult = result.getResult();
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.FOUR_OF_A_KIND.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view = this.binding.straightFlushOdds;
+        handResult = result.getResult();
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.STRAIGHT_FLUSH.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        TextView royalFlushView = this.binding.royalFlushOdds;
+        HandResult royalResult = result.getResult();
+        if (royalResult != null) {
+            List percents = royalResult.getHandPercents();
+            if (percents != null) {
+                // A list shorter than ROYAL_STRAIGHT_FLUSH.ordinal() + 1 makes this lookup throw.
+                double royalFlushPercent = ((Number)percents.get(HandRank.ROYAL_STRAIGHT_FLUSH.ordinal())).doubleValue();
+                royalFlushText = NumberFormatting.formatPercent$default(royalFlushPercent, null, 3, 2, false, 9, null);
+            }
+        }
+
+        royalFlushView.setText(royalFlushText);
+    }
+}

@@ -1,0 +1,251 @@
+package card.cluster;
+
+import geometry.Point;
+
+import ia.d0_2;
+import ia.i_2;
+import ia.o_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import stats.LinearFit;
+
+import ua.g_2;
+import ua.m_2;
+
+/**
+ * One candidate partition of the cards, held as lists of card indices. mergePair and attachCloser
+ * move an index from remainingCards to usedCards together. distances gets one weighted link length
+ * per join, and averageDistance uses it to rank finished groupings.
+ */
+public final class CardGrouping {
+    private final List usedCards;
+    private final List remainingCards;
+    private final List groups;
+    private final List finalGroups;
+    private CardPair pendingEdge;
+    private List distances;
+    private boolean finished;
+
+    public CardGrouping(List remainingCardsPos, CardPair pendingEdge) {
+        m_2.f(remainingCardsPos, "remainingCardsPos");
+        remainingCards = remainingCardsPos;
+        this.pendingEdge = pendingEdge;
+        usedCards = new ArrayList();
+        groups = new ArrayList();
+        finalGroups = new ArrayList();
+        distances = new ArrayList();
+    }
+
+    /**
+     * Bit 2 of matcher selects a null pending edge instead of the one passed in. The last
+     * parameter is unused.
+     */
+    public /* synthetic */ CardGrouping(List list, CardPair edge, int matcher, g_2 config) {
+        this(list, (matcher & 2) != 0 ? null : edge);
+    }
+
+    public final List getUsedCards() {
+        return usedCards;
+    }
+
+    public final List getRemainingCards() {
+        return remainingCards;
+    }
+
+    public final List getGroups() {
+        return groups;
+    }
+
+    public final CardPair getPendingEdge() {
+        return pendingEdge;
+    }
+
+    public final List getDistances() {
+        return distances;
+    }
+
+    public final List getFinalGroups() {
+        return finalGroups;
+    }
+
+    public final boolean isFinished() {
+        return finished;
+    }
+
+    public final void setPendingEdge(CardPair age) {
+        pendingEdge = age;
+    }
+
+    public final void setDistances(List list) {
+        m_2.f(list, "<set-?>");
+        distances = list;
+    }
+
+    public final void setFinished(boolean flag) {
+        finished = flag;
+    }
+
+    /**
+     * Fits a line through the scores of the given cards. Cards with a null score are skipped, so
+     * xs and ys keep the same length and order.
+     */
+    private final LinearFit computeStatistics(List cards) {
+        Iterable collection = (Iterable) cards;
+        ArrayList destination = new ArrayList();
+        for (Object element : collection) {
+            Card it = (Card) element;
+            Point stats = it.getScore();
+            if (stats != null) {
+                destination.add(stats);
+            }
+        }
+        Collection destinationValues = new ArrayList(o_2.o(destination, 10));
+        Iterator xIterator = destination.iterator();
+        while (xIterator.hasNext()) {
+            destinationValues.add(Double.valueOf(((Point) xIterator.next()).getX()));
+        }
+        double[] xs = o_2.V(destinationValues);
+        Collection destinationPoints = new ArrayList(o_2.o(destination, 10));
+        Iterator yIterator = destination.iterator();
+        while (yIterator.hasNext()) {
+            destinationPoints.add(Double.valueOf(((Point) yIterator.next()).getY()));
+        }
+        double[] ys = o_2.V(destinationPoints);
+        return new LinearFit(xs, ys);
+    }
+
+    /**
+     * Single-link gap: the smallest matrix entry between any index in a and any index in b.
+     * Returns Double.MAX_VALUE when either list is empty.
+     */
+    private final double minDistance(List a, List b, Double[][] cardDistances) {
+        double current = Double.MAX_VALUE;
+        for (Number first : (List<Number>) a) {
+            int row = first.intValue();
+            for (Number second : (List<Number>) b) {
+                int column = second.intValue();
+                if (cardDistances[row][column] < current) {
+                    current = cardDistances[row][column];
+                }
+            }
+        }
+        return current;
+    }
+
+    /**
+     * Adds the card to the group holding its nearest card. Returns null and leaves groups
+     * unchanged when no nearest card is found, or when that card is in no group yet. Does not
+     * touch usedCards or remainingCards; callers must do that.
+     */
+    public final List attachToGroup(int cardIndex, List cards, Double[][] cardDistances) {
+        m_2.f(cards, "cards");
+        m_2.f(cardDistances, "cardDistances");
+        // Find the card nearest to the given one
+        Iterator iterator = i_2.e0(cardDistances[cardIndex]).iterator();
+        // The diagonal is Double.MAX_VALUE, so the card picks itself only when its whole row is.
+        // The strict comparison keeps the first of equal distances.
+        d0_2 closest = null;
+        if (iterator.hasNext()) {
+            closest = (d0_2) iterator.next();
+            double closestDistance = ((Number) closest.a()).doubleValue();
+            while (iterator.hasNext()) {
+                d0_2 candidate = (d0_2) iterator.next();
+                double candidateDistance = ((Number) candidate.a()).doubleValue();
+                if (Double.compare(closestDistance, candidateDistance) > 0) {
+                    closest = candidate;
+                    closestDistance = candidateDistance;
+                }
+            }
+        }
+        if (closest == null) {
+            return null;
+        }
+        int jIndex = closest.b();
+        // Find the group that already holds the nearest card
+        List target = null;
+        for (Object group : groups) {
+            if (((List) group).contains(jIndex)) {
+                target = (List) group;
+                break;
+            }
+        }
+        if (target == null) {
+            return null;
+        }
+        target.add(Integer.valueOf(cardIndex));
+        Iterable members = (Iterable) o_2.M((Collection) target, cardIndex);
+        ArrayList memberCards = new ArrayList(o_2.o(members, 10));
+        for (Number number : (Iterable<Number>) members) {
+            memberCards.add((Card) cards.get(number.intValue()));
+        }
+        LinearFit stats = computeStatistics((List) memberCards);
+        // The link is stretched by the group's fit deviation: a distance of 2.0 with deviation 0.5
+        // records 3.0.
+        distances.add(Double.valueOf(cardDistances[cardIndex][jIndex].doubleValue() * (1 + stats.getDeviation())));
+        return target;
+    }
+
+    public final List attachCloser(int indexa, int indexb, List cards, Double[][] cardDistances, Double[] cardClosestDistances) {
+        m_2.f(cards, "cards");
+        m_2.f(cardDistances, "cardDistances");
+        m_2.f(cardClosestDistances, "cardClosestDistances");
+        // On equal closest distances, indexb is chosen.
+        int cardIndex = cardClosestDistances[indexa] < cardClosestDistances[indexb] ? indexa : indexb;
+        List result = attachToGroup(cardIndex, cards, cardDistances);
+        if (result != null) {
+            // The argument is boxed, so this removes by value, not by position.
+            remainingCards.remove(Integer.valueOf(cardIndex));
+            usedCards.add(Integer.valueOf(cardIndex));
+        }
+        // Cleared even when attaching failed, so the same edge is not applied twice.
+        pendingEdge = null;
+        return result;
+    }
+
+    /**
+     * Single-link gap scaled by the deviation of the combined fit: a gap of 2.0 with deviation
+     * 0.35 gives 2.7.
+     */
+    public final double mergeCost(int indexa, int indexb, List cards, Double[][] cardDistanceMatrix) {
+        m_2.f(cards, "cards");
+        m_2.f(cardDistanceMatrix, "cardDistanceMatrix");
+        Iterable mergedIndices = (Iterable) o_2.L((Collection) groups.get(indexa), (Iterable) groups.get(indexb));
+        ArrayList mergedCards = new ArrayList(o_2.o(mergedIndices, 10));
+        Iterator indexIterator = mergedIndices.iterator();
+        while (indexIterator.hasNext()) {
+            mergedCards.add((Card) cards.get(((Number) indexIterator.next()).intValue()));
+        }
+        LinearFit stats = computeStatistics((List) mergedCards);
+        return minDistance((List) groups.get(indexa), (List) groups.get(indexb), cardDistanceMatrix) * (1 + stats.getDeviation());
+    }
+
+    public final void flattenGroups() {
+        Collection copies = new ArrayList(o_2.o(groups, 10));
+        for (Object group : groups) {
+            copies.add(o_2.Z((Collection) group));
+        }
+        finalGroups.addAll((Collection) o_2.Z(copies));
+    }
+
+    public final double averageDistance() {
+        // With no recorded distances this divides by zero in double arithmetic, which gives NaN or
+        // infinity rather than an exception.
+        return o_2.R((Iterable) distances) / ((double) distances.size());
+    }
+
+    public final void mergePair(int numA, int numB, double distance) {
+        // The arguments are boxed, so numA and numB are removed as card indices, not as positions
+        // in remainingCards.
+        remainingCards.remove(Integer.valueOf(numA));
+        remainingCards.remove(Integer.valueOf(numB));
+        usedCards.add(Integer.valueOf(numA));
+        usedCards.add(Integer.valueOf(numB));
+        groups.add(o_2.e(new Integer[]{numA, numB}));
+        pendingEdge = null;
+        distances.add(Double.valueOf(distance));
+    }
+}

@@ -1,0 +1,36 @@
+package di;
+
+import app.purchase.PurchaseRecord;
+import functions.BooleanCallback;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+// Accepts every purchase record.
+final class NoAdsFilter extends Lambda implements BooleanCallback {
+    /**
+     * Single shared instance, created once in the static initializer.
+     */
+    public static final NoAdsFilter INSTANCE;
+
+    NoAdsFilter() {
+        // Arity 1, matching the single-argument invoke.
+        super(1);
+    }
+
+    public final Boolean invoke(PurchaseRecord it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The untyped entry point casts its argument, so anything other than a PurchaseRecord
+        // throws ClassCastException.
+        return invoke((PurchaseRecord) o);
+    }
+
+    static {
+        NoAdsFilter filter = new NoAdsFilter();
+        INSTANCE = filter;
+    }
+}

@@ -1,0 +1,31 @@
+package di;
+
+import com.google.firebase.storage.FirebaseStorage;
+
+import inject.Checks;
+import inject.Factory;
+
+/**
+ * Holds only the module; get() reaches FirebaseStorage.getInstance, so all calls yield the shared
+ * default instance.
+ */
+public final class StorageFactory implements Factory<FirebaseStorage> {
+    private final FirebaseModule firebaseModule;
+
+    public StorageFactory(final FirebaseModule firebaseModule) {
+        this.firebaseModule = firebaseModule;
+    }
+
+    public static StorageFactory create(final FirebaseModule firebaseModule) {
+        return new StorageFactory(firebaseModule);
+    }
+
+    public static FirebaseStorage proxyStorage(final FirebaseModule instance) {
+        return Checks.notNull(instance.storage());
+    }
+
+    @Override
+    public FirebaseStorage get() {
+        return proxyStorage(firebaseModule);
+    }
+}

@@ -1,0 +1,41 @@
+package di;
+
+import android.content.Context;
+
+import app.tracking.CardRecognitionTracker;
+import inject.Checks;
+import inject.Factory;
+import provision.Provider;
+
+/**
+ * Each get() reaches provideTrackingEvents, which builds a new CardRecognitionTracker from
+ * whatever Context the provider supplies.
+ */
+public final class TrackingEventsFactory implements Factory<CardRecognitionTracker> {
+    private final TrackingModule trackingModule;
+
+    private final Provider<Context> contextProvider;
+
+    public TrackingEventsFactory(final TrackingModule trackingModule, final Provider<Context> contextProvider) {
+        this.trackingModule = trackingModule;
+        this.contextProvider = contextProvider;
+    }
+
+    public static TrackingEventsFactory create(final TrackingModule trackingModule,
+                                               final Provider<Context> contextProvider) {
+        return new TrackingEventsFactory(trackingModule, contextProvider);
+    }
+
+    /**
+     * Static so the tracker can be built from an explicit module and context.
+     */
+    public static CardRecognitionTracker proxyProvideTrackingEvents(
+            final TrackingModule instance, final Context applicationContext) {
+        return Checks.notNull(instance.provideTrackingEvents(applicationContext));
+    }
+
+    @Override
+    public CardRecognitionTracker get() {
+        return proxyProvideTrackingEvents(trackingModule, contextProvider.get());
+    }
+}
