@@ -3,8 +3,8 @@ package detection
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Rect
 import cardgroup.ClusterListener
-import geometry.Rect
 import inference.CardDetectionResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.cards;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card built from a *_FR rank has the same index and code as the standard card of the same value
@@ -18,8 +18,8 @@ public final class Card {
 
 
 	public Card(Rank rank, Suit suit) {
-		m_2.f(rank, "rank");
-		m_2.f(suit, "suit");
+		Intrinsics.checkNotNullParameter(rank, "rank");
+		Intrinsics.checkNotNullParameter(suit, "suit");
 
 		this.rank = rank;
 		this.suit = suit;

@@ -1,6 +1,7 @@
 package app.cards;
 
-import ua.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several ranks may share one value, code and kind, as the *_FR ranks do. Only the symbol tells
@@ -19,10 +20,10 @@ public final class Rank {
 
 
 	public Rank(int value, String name, String code, app.odds.Card.Rank oddRank, String symbol) {
-		m_2.f(name, "name");
-		m_2.f(code, "code");
-		m_2.f(oddRank, "oddRank");
-		m_2.f(symbol, "symbol");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(code, "code");
+		Intrinsics.checkNotNullParameter(oddRank, "oddRank");
+		Intrinsics.checkNotNullParameter(symbol, "symbol");
 
 		this.value = value;
 		this.name = name;
@@ -32,7 +33,7 @@ public final class Rank {
 	}
 
 	// When bit 16 of the mask is set, the code is used as the symbol.
-	public Rank(int value, String name, String code, app.odds.Card.Rank oddRank, String symbol, int mask, ua.g_2 marker) {
+	public Rank(int value, String name, String code, app.odds.Card.Rank oddRank, String symbol, int mask, DefaultConstructorMarker marker) {
 		// Ranks passes mask 16 with a null symbol, so ACE ends up with the symbol "A".
 		this(value, name, code, oddRank, (mask & 16) != 0 ? code : symbol);
 	}

@@ -4,6 +4,8 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Ranks {
 
 	private static final Rank DEUCE;
@@ -112,24 +114,24 @@ public final class Ranks {
 		INSTANCE = instance;
 		// Mask 16 with a null symbol makes the symbol equal the code. TEN instead keeps code "T"
 		// with the explicit symbol "10".
-		DEUCE = new Rank(2, "DEUCE", "2", app.odds.Card.Rank.TWO, (String)null, 16, (ua.g_2)null);
-		THREE = new Rank(3, "THREE", "3", app.odds.Card.Rank.THREE, (String)null, 16, (ua.g_2)null);
-		FOUR = new Rank(4, "FOUR", "4", app.odds.Card.Rank.FOUR, (String)null, 16, (ua.g_2)null);
-		FIVE = new Rank(5, "FIVE", "5", app.odds.Card.Rank.FIVE, (String)null, 16, (ua.g_2)null);
-		SIX = new Rank(6, "SIX", "6", app.odds.Card.Rank.SIX, (String)null, 16, (ua.g_2)null);
-		SEVEN = new Rank(7, "SEVEN", "7", app.odds.Card.Rank.SEVEN, (String)null, 16, (ua.g_2)null);
-		EIGHT = new Rank(8, "EIGHT", "8", app.odds.Card.Rank.EIGHT, (String)null, 16, (ua.g_2)null);
-		NINE = new Rank(9, "NINE", "9", app.odds.Card.Rank.NINE, (String)null, 16, (ua.g_2)null);
+		DEUCE = new Rank(2, "DEUCE", "2", app.odds.Card.Rank.TWO, (String)null, 16, (DefaultConstructorMarker)null);
+		THREE = new Rank(3, "THREE", "3", app.odds.Card.Rank.THREE, (String)null, 16, (DefaultConstructorMarker)null);
+		FOUR = new Rank(4, "FOUR", "4", app.odds.Card.Rank.FOUR, (String)null, 16, (DefaultConstructorMarker)null);
+		FIVE = new Rank(5, "FIVE", "5", app.odds.Card.Rank.FIVE, (String)null, 16, (DefaultConstructorMarker)null);
+		SIX = new Rank(6, "SIX", "6", app.odds.Card.Rank.SIX, (String)null, 16, (DefaultConstructorMarker)null);
+		SEVEN = new Rank(7, "SEVEN", "7", app.odds.Card.Rank.SEVEN, (String)null, 16, (DefaultConstructorMarker)null);
+		EIGHT = new Rank(8, "EIGHT", "8", app.odds.Card.Rank.EIGHT, (String)null, 16, (DefaultConstructorMarker)null);
+		NINE = new Rank(9, "NINE", "9", app.odds.Card.Rank.NINE, (String)null, 16, (DefaultConstructorMarker)null);
 		TEN = new Rank(10, "TEN", "T", app.odds.Card.Rank.TEN, "10");
-		JACK = new Rank(11, "JACK", "J", app.odds.Card.Rank.JACK, (String)null, 16, (ua.g_2)null);
+		JACK = new Rank(11, "JACK", "J", app.odds.Card.Rank.JACK, (String)null, 16, (DefaultConstructorMarker)null);
 		// The *_FR ranks copy the value, code and kind of the standard face rank. They differ only
 		// in symbol: "V", "D" and "R".
 		JACK_FR = new Rank(11, "JACK", "J", app.odds.Card.Rank.JACK, "V");
-		QUEEN = new Rank(12, "QUEEN", "Q", app.odds.Card.Rank.QUEEN, (String)null, 16, (ua.g_2)null);
+		QUEEN = new Rank(12, "QUEEN", "Q", app.odds.Card.Rank.QUEEN, (String)null, 16, (DefaultConstructorMarker)null);
 		QUEEN_FR = new Rank(12, "QUEEN", "Q", app.odds.Card.Rank.QUEEN, "D");
-		KING = new Rank(13, "KING", "K", app.odds.Card.Rank.KING, (String)null, 16, (ua.g_2)null);
+		KING = new Rank(13, "KING", "K", app.odds.Card.Rank.KING, (String)null, 16, (DefaultConstructorMarker)null);
 		KING_FR = new Rank(13, "KING_FR", "K", app.odds.Card.Rank.KING, "R");
-		ACE = new Rank(14, "ACE", "A", app.odds.Card.Rank.ACE, (String)null, 16, (ua.g_2)null);
+		ACE = new Rank(14, "ACE", "A", app.odds.Card.Rank.ACE, (String)null, 16, (DefaultConstructorMarker)null);
 		// ALL holds the 13 standard ranks in ascending value and leaves out the *_FR ranks.
 		ALL = new Rank[]{DEUCE, THREE, FOUR, FIVE, SIX, SEVEN, EIGHT, NINE, TEN, JACK, QUEEN, KING, ACE};
 		// The maps must exist before the register calls below, or the first put fails with a

@@ -1,6 +1,6 @@
 package app.cards;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index sets the suit's block in Card.getIndex, while sortOrder is a separate ordering.
@@ -52,10 +52,10 @@ public final class Suit  {
 	 */
 	public Suit(String name, int index, String code, int color,
 				String sign, String outlineSign, int sortOrder) {
-		m_2.f(name, "name");
-		m_2.f(code, "code");
-		m_2.f(sign, "sign");
-		m_2.f(outlineSign, "outlineSign");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(code, "code");
+		Intrinsics.checkNotNullParameter(sign, "sign");
+		Intrinsics.checkNotNullParameter(outlineSign, "outlineSign");
 
 		this.name = name;
 		this.index = index;

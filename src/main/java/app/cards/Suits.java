@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import app.order.SuitOrder;
 
-import ha.q_2;
+import kotlin.TuplesKt;
 
-import ia.i0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -28,15 +28,15 @@ public final class Suits {
 	/**
 	 * Both the solid sign and the one-letter code map to a suit. The outline signs are not keys.
 	 */
-	private static final Map suitBySymbol = i0_2.i(
-				q_2.a("\u2666", DIAMONDS),
-				q_2.a("d", DIAMONDS),
-				q_2.a("\u2665", HEARTS),
-				q_2.a("h", HEARTS),
-				q_2.a("\u2663", CLUBS),
-				q_2.a("c", CLUBS),
-				q_2.a("\u2660", SPADES),
-				q_2.a("s", SPADES));
+	private static final Map suitBySymbol = MapsKt.mapOf(
+				TuplesKt.to("\u2666", DIAMONDS),
+				TuplesKt.to("d", DIAMONDS),
+				TuplesKt.to("\u2665", HEARTS),
+				TuplesKt.to("h", HEARTS),
+				TuplesKt.to("\u2663", CLUBS),
+				TuplesKt.to("c", CLUBS),
+				TuplesKt.to("\u2660", SPADES),
+				TuplesKt.to("s", SPADES));
 
 
 	private Suits() {

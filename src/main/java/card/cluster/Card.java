@@ -8,13 +8,13 @@ import app.cards.Suit;
 
 import geometry.Point;
 
-import ia.o_2;
-
 import java.util.Comparator;
 import java.util.List;
 
-import ua.g_2;
-import ua.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.HtmlText;
 
@@ -28,11 +28,11 @@ public final class Card {
     private final app.cards.Card face;
 
     public Card(Point score, Suit suit, Rank rank) {
-        m_2.f(suit, "suit");
-        m_2.f(rank, "rank");
+        Intrinsics.checkNotNullParameter(suit, "suit");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         this.score = score;
         app.cards.Card findCard = Deck.INSTANCE.findCard(rank, suit);
-        m_2.c(findCard);
+        Intrinsics.checkNotNull(findCard);
         this.face = findCard;
     }
 
@@ -48,7 +48,7 @@ public final class Card {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -57,16 +57,16 @@ public final class Card {
          * without a score compares as null.
          */
         public final Spanned formatCards(List cards) {
-            m_2.f(cards, "cards");
-            return HtmlText.fromHtml(o_2.J((Iterable) o_2.Q((Iterable) cards, new Comparator() {
+            Intrinsics.checkNotNullParameter(cards, "cards");
+            return HtmlText.fromHtml(CollectionsKt.joinToString((Iterable) CollectionsKt.sortedWith((Iterable) cards, new Comparator() {
                 @Override
                 public final int compare(Object a, Object b) {
                     Point first = ((Card) a).getScore();
                     Point second = ((Card) b).getScore();
                     Object sa = first != null ? Double.valueOf(first.getX()) : null;
-                    return ka.a_2.a((Comparable) sa, second != null ? Double.valueOf(second.getX()) : null);
+                    return ComparisonsKt.compareValues((Comparable) sa, second != null ? Double.valueOf(second.getX()) : null);
                 }
-            }), "  ", null, null, 0, null, CardFormatter.INSTANCE, 30, null));
+            }), "  ", "", "", -1, "...", CardFormatter.INSTANCE));
         }
     }
 }

@@ -5,9 +5,6 @@ import cardgroup.ClusterListener;
 import geometry.Distances;
 import geometry.Point;
 
-import ia.i_2;
-import ia.o_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -15,8 +12,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import ua.m_2;
-import ua.v_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Groups cards by pairwise score distance and explores alternative pairings. Returns the groups of
@@ -29,7 +29,7 @@ public final class CardClusterer {
     private final Double[] closestDistances;
 
     public CardClusterer(List cards, ClusterListener listener) {
-        m_2.f(cards, "cards");
+        Intrinsics.checkNotNullParameter(cards, "cards");
         this.cards = cards;
         this.listener = listener;
         cardDistances = new Double[this.cards.size()][];
@@ -65,7 +65,7 @@ public final class CardClusterer {
         }
         // Find minimum distance for each card
         for (int index = 0; index < this.cards.size(); ++index) {
-            Double minDistance = i_2.L(cardDistances[index]);
+            Double minDistance = ArraysKt.minOrNull(cardDistances[index]);
             // If no minimum can be found, the card falls back to Double.MAX_VALUE.
             closestDistances[index] = minDistance != null ? minDistance : Double.MAX_VALUE;
         }
@@ -129,7 +129,7 @@ public final class CardClusterer {
         // Convert index groups into card groups
         for (Iterator it = cardGroups.iterator(); it.hasNext();) {
             List cardList = (List) it.next();
-            Collection destination = new ArrayList(o_2.o(cardList, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardList, 10));
             Iterator idx = cardList.iterator();
             while (idx.hasNext()) {
                 int cardIndex = ((Number) idx.next()).intValue();
@@ -139,12 +139,12 @@ public final class CardClusterer {
         }
         // Sort each group by score
         for (Iterator it = clusteredCards.iterator(); it.hasNext();) {
-            o_2.q((List) it.next(), new Comparator() {
+            CollectionsKt.sortWith((List) it.next(), new Comparator() {
                 @Override
                 public final int compare(Object o1, Object o2) {
                     Point first = ((Card) o1).getScore();
                     Point second = ((Card) o2).getScore();
-                    return ka.a_2.a(
+                    return ComparisonsKt.compareValues(
                             first != null ? Double.valueOf(first.getX()) : null,
                             second != null ? Double.valueOf(second.getX()) : null
                     );
@@ -315,8 +315,8 @@ public final class CardClusterer {
      * grouping, and a new grouping is forked for every other candidate.
      */
     private final void expandCandidates(GroupingSequence sequence) {
-        v_2 lastDistance = new v_2();
-        lastDistance.a = Double.MAX_VALUE;
+        Ref.DoubleRef lastDistance = new Ref.DoubleRef();
+        lastDistance.element = Double.MAX_VALUE;
         // Store potential card pairs for grouping
         List candidatePairs = new ArrayList();
         CardGrouping currentGrouping = sequence.currentGrouping();
@@ -331,7 +331,7 @@ public final class CardClusterer {
                 // no distance.
                 if (!usedCards.contains(next) &&
                       !usedCards.contains(j) &&
-                      cardDistances[next][j] < lastDistance.a * 1.35) {
+                      cardDistances[next][j] < lastDistance.element * 1.35) {
                     candidatePairs.add(
                             new CardPair(
                                             next,
@@ -342,19 +342,19 @@ public final class CardClusterer {
                     // The last value set here is the cutoff DistanceFilter uses, dropping pairs
                     // above 1.35 times it. For non-negative distances the pair that set it always
                     // survives, so the list never ends up empty.
-                    lastDistance.a = cardDistances[next][j];
+                    lastDistance.element = cardDistances[next][j];
                 }
             }
         }
         // Remove pairs with excessive distances
-        o_2.u(candidatePairs, new DistanceFilter(lastDistance));
+        CollectionsKt.removeAll(candidatePairs, new DistanceFilter(lastDistance));
 
         // Sort pairs by distance in ascending order
         if (candidatePairs.size() > 1) {
-            o_2.q(candidatePairs, new Comparator() {
+            CollectionsKt.sortWith(candidatePairs, new Comparator() {
                 @Override
                 public final int compare(Object o1, Object o2) {
-                    return ka.a_2.a(
+                    return ComparisonsKt.compareValues(
                             Double.valueOf(((CardPair) o1).getDistance()),
                             Double.valueOf(((CardPair) o2).getDistance())
                     );

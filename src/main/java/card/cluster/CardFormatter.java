@@ -1,13 +1,12 @@
 package card.cluster;
 
-import ta.l_2;
-
-import ua.m_2;
-import ua.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.Colors;
 
-final class CardFormatter extends n_2 implements l_2 {
+final class CardFormatter extends Lambda implements Function1 {
 
     public static final CardFormatter INSTANCE = new CardFormatter();
 
@@ -20,7 +19,7 @@ final class CardFormatter extends n_2 implements l_2 {
      * around its outline symbol, for formatCards to parse.
      */
     public final CharSequence formatCard(Card card) {
-        m_2.f(card, "it");
+        Intrinsics.checkNotNullParameter(card, "it");
         return "<font color=" + Colors.toHex(card.getFace().getColor()) + ">" + card.getFace().getOutlineSymbol() + "</font>";
     }
 

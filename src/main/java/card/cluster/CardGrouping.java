@@ -2,19 +2,18 @@ package card.cluster;
 
 import geometry.Point;
 
-import ia.d0_2;
-import ia.i_2;
-import ia.o_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import stats.LinearFit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.g_2;
-import ua.m_2;
+import stats.LinearFit;
 
 /**
  * One candidate partition of the cards, held as lists of card indices. mergePair and attachCloser
@@ -31,7 +30,7 @@ public final class CardGrouping {
     private boolean finished;
 
     public CardGrouping(List remainingCardsPos, CardPair pendingEdge) {
-        m_2.f(remainingCardsPos, "remainingCardsPos");
+        Intrinsics.checkNotNullParameter(remainingCardsPos, "remainingCardsPos");
         remainingCards = remainingCardsPos;
         this.pendingEdge = pendingEdge;
         usedCards = new ArrayList();
@@ -44,7 +43,7 @@ public final class CardGrouping {
      * Bit 2 of matcher selects a null pending edge instead of the one passed in. The last
      * parameter is unused.
      */
-    public /* synthetic */ CardGrouping(List list, CardPair edge, int matcher, g_2 config) {
+    public /* synthetic */ CardGrouping(List list, CardPair edge, int matcher, DefaultConstructorMarker config) {
         this(list, (matcher & 2) != 0 ? null : edge);
     }
 
@@ -81,7 +80,7 @@ public final class CardGrouping {
     }
 
     public final void setDistances(List list) {
-        m_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         distances = list;
     }
 
@@ -103,18 +102,18 @@ public final class CardGrouping {
                 destination.add(stats);
             }
         }
-        Collection destinationValues = new ArrayList(o_2.o(destination, 10));
+        Collection destinationValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
         Iterator xIterator = destination.iterator();
         while (xIterator.hasNext()) {
             destinationValues.add(Double.valueOf(((Point) xIterator.next()).getX()));
         }
-        double[] xs = o_2.V(destinationValues);
-        Collection destinationPoints = new ArrayList(o_2.o(destination, 10));
+        double[] xs = CollectionsKt.toDoubleArray(destinationValues);
+        Collection destinationPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
         Iterator yIterator = destination.iterator();
         while (yIterator.hasNext()) {
             destinationPoints.add(Double.valueOf(((Point) yIterator.next()).getY()));
         }
-        double[] ys = o_2.V(destinationPoints);
+        double[] ys = CollectionsKt.toDoubleArray(destinationPoints);
         return new LinearFit(xs, ys);
     }
 
@@ -142,19 +141,19 @@ public final class CardGrouping {
      * touch usedCards or remainingCards; callers must do that.
      */
     public final List attachToGroup(int cardIndex, List cards, Double[][] cardDistances) {
-        m_2.f(cards, "cards");
-        m_2.f(cardDistances, "cardDistances");
+        Intrinsics.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(cardDistances, "cardDistances");
         // Find the card nearest to the given one
-        Iterator iterator = i_2.e0(cardDistances[cardIndex]).iterator();
+        Iterator iterator = ArraysKt.withIndex(cardDistances[cardIndex]).iterator();
         // The diagonal is Double.MAX_VALUE, so the card picks itself only when its whole row is.
         // The strict comparison keeps the first of equal distances.
-        d0_2 closest = null;
+        IndexedValue closest = null;
         if (iterator.hasNext()) {
-            closest = (d0_2) iterator.next();
-            double closestDistance = ((Number) closest.a()).doubleValue();
+            closest = (IndexedValue) iterator.next();
+            double closestDistance = ((Number) closest.getValue()).doubleValue();
             while (iterator.hasNext()) {
-                d0_2 candidate = (d0_2) iterator.next();
-                double candidateDistance = ((Number) candidate.a()).doubleValue();
+                IndexedValue candidate = (IndexedValue) iterator.next();
+                double candidateDistance = ((Number) candidate.getValue()).doubleValue();
                 if (Double.compare(closestDistance, candidateDistance) > 0) {
                     closest = candidate;
                     closestDistance = candidateDistance;
@@ -164,7 +163,7 @@ public final class CardGrouping {
         if (closest == null) {
             return null;
         }
-        int jIndex = closest.b();
+        int jIndex = closest.getIndex();
         // Find the group that already holds the nearest card
         List target = null;
         for (Object group : groups) {
@@ -177,8 +176,8 @@ public final class CardGrouping {
             return null;
         }
         target.add(Integer.valueOf(cardIndex));
-        Iterable members = (Iterable) o_2.M((Collection) target, cardIndex);
-        ArrayList memberCards = new ArrayList(o_2.o(members, 10));
+        Iterable members = (Iterable) CollectionsKt.plus((Collection) target, cardIndex);
+        ArrayList memberCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));
         for (Number number : (Iterable<Number>) members) {
             memberCards.add((Card) cards.get(number.intValue()));
         }
@@ -190,9 +189,9 @@ public final class CardGrouping {
     }
 
     public final List attachCloser(int indexa, int indexb, List cards, Double[][] cardDistances, Double[] cardClosestDistances) {
-        m_2.f(cards, "cards");
-        m_2.f(cardDistances, "cardDistances");
-        m_2.f(cardClosestDistances, "cardClosestDistances");
+        Intrinsics.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(cardDistances, "cardDistances");
+        Intrinsics.checkNotNullParameter(cardClosestDistances, "cardClosestDistances");
         // On equal closest distances, indexb is chosen.
         int cardIndex = cardClosestDistances[indexa] < cardClosestDistances[indexb] ? indexa : indexb;
         List result = attachToGroup(cardIndex, cards, cardDistances);
@@ -211,10 +210,10 @@ public final class CardGrouping {
      * 0.35 gives 2.7.
      */
     public final double mergeCost(int indexa, int indexb, List cards, Double[][] cardDistanceMatrix) {
-        m_2.f(cards, "cards");
-        m_2.f(cardDistanceMatrix, "cardDistanceMatrix");
-        Iterable mergedIndices = (Iterable) o_2.L((Collection) groups.get(indexa), (Iterable) groups.get(indexb));
-        ArrayList mergedCards = new ArrayList(o_2.o(mergedIndices, 10));
+        Intrinsics.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(cardDistanceMatrix, "cardDistanceMatrix");
+        Iterable mergedIndices = (Iterable) CollectionsKt.plus((Collection) groups.get(indexa), (Iterable) groups.get(indexb));
+        ArrayList mergedCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(mergedIndices, 10));
         Iterator indexIterator = mergedIndices.iterator();
         while (indexIterator.hasNext()) {
             mergedCards.add((Card) cards.get(((Number) indexIterator.next()).intValue()));
@@ -224,17 +223,17 @@ public final class CardGrouping {
     }
 
     public final void flattenGroups() {
-        Collection copies = new ArrayList(o_2.o(groups, 10));
+        Collection copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Object group : groups) {
-            copies.add(o_2.Z((Collection) group));
+            copies.add(CollectionsKt.toMutableList((Collection) group));
         }
-        finalGroups.addAll((Collection) o_2.Z(copies));
+        finalGroups.addAll((Collection) CollectionsKt.toMutableList(copies));
     }
 
     public final double averageDistance() {
         // With no recorded distances this divides by zero in double arithmetic, which gives NaN or
         // infinity rather than an exception.
-        return o_2.R((Iterable) distances) / ((double) distances.size());
+        return CollectionsKt.sumOfDouble((Iterable) distances) / ((double) distances.size());
     }
 
     public final void mergePair(int numA, int numB, double distance) {
@@ -244,7 +243,7 @@ public final class CardGrouping {
         remainingCards.remove(Integer.valueOf(numB));
         usedCards.add(Integer.valueOf(numA));
         usedCards.add(Integer.valueOf(numB));
-        groups.add(o_2.e(new Integer[]{numA, numB}));
+        groups.add(CollectionsKt.arrayListOf(new Integer[]{numA, numB}));
         pendingEdge = null;
         distances.add(Double.valueOf(distance));
     }

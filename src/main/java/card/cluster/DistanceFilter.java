@@ -1,15 +1,14 @@
 package card.cluster;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import ua.m_2;
-import ua.n_2;
-import ua.v_2;
+final class DistanceFilter extends Lambda implements Function1 {
+    final Ref.DoubleRef closest;
 
-final class DistanceFilter extends n_2 implements l_2 {
-    final v_2 closest;
-
-    DistanceFilter(v_2 closest) {
+    DistanceFilter(Ref.DoubleRef closest) {
         super(1);
         this.closest = closest;
     }
@@ -18,8 +17,8 @@ final class DistanceFilter extends n_2 implements l_2 {
      * True marks a pair for removal: with a threshold of 4.0, pairs over 5.4 are dropped.
      */
     public final Boolean exceedsThreshold(CardPair it) {
-        m_2.f(it, "it");
-        return it.getDistance() > closest.a * 1.35;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getDistance() > closest.element * 1.35;
     }
 
     @Override

@@ -1,13 +1,12 @@
 package card.cluster;
 
-import ia.o_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ua.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queue of alternative groupings, worked through in the order they were added. Branches are
@@ -19,7 +18,7 @@ public final class GroupingSequence {
     private int currentIndex;
 
     public GroupingSequence(List cards) {
-        m_2.f(cards, "cards");
+        Intrinsics.checkNotNullParameter(cards, "cards");
         this.cards = cards;
         // Starts at -1 so the first nextGrouping returns the grouping at index 0.
         currentIndex = -1;
@@ -29,7 +28,7 @@ public final class GroupingSequence {
             indices.add(Integer.valueOf(i));
         }
         // The first grouping starts with every card index remaining and no pending edge (bit 2).
-        groupings = o_2.k(new CardGrouping[]{new CardGrouping(indices, null, 2, null)});
+        groupings = CollectionsKt.mutableListOf(new CardGrouping[]{new CardGrouping(indices, null, 2, null)});
     }
 
     public final List getGroupings() {
@@ -56,7 +55,7 @@ public final class GroupingSequence {
      * both ends of its pending edge. Processing it would then reproduce a result already reached.
      */
     public final boolean isCompatible(CardGrouping cardGrouping) {
-        m_2.f(cardGrouping, "cardGrouping");
+        Intrinsics.checkNotNullParameter(cardGrouping, "cardGrouping");
         // A lone grouping has nothing to compare against, so the first grouping is always
         // processed.
         if (groupings.size() == 1) {
@@ -85,7 +84,7 @@ public final class GroupingSequence {
                 boolean edgeCovered;
                 CardPair pair = cardGrouping.getPendingEdge();
                 if (pair != null) {
-                    List pairIndices = o_2.j(new Integer[]{pair.getFirst(), pair.getSecond()});
+                    List pairIndices = CollectionsKt.listOf(new Integer[]{pair.getFirst(), pair.getSecond()});
                     edgeCovered = false;
                     for (Object finalElement : other.getFinalGroups()) {
                         if (containsAllIndices((List) finalElement, pairIndices)) {
@@ -111,26 +110,26 @@ public final class GroupingSequence {
      * current grouping applies its own pair, so forks see the state before that join.
      */
     public final void branchGrouping(CardPair distanceAtPosition) {
-        m_2.f(distanceAtPosition, "distanceAtPosition");
+        Intrinsics.checkNotNullParameter(distanceAtPosition, "distanceAtPosition");
         CardGrouping current = currentGrouping();
-        CardGrouping nextGrouping = new CardGrouping(o_2.Z((Collection) current.getRemainingCards()), null);
+        CardGrouping nextGrouping = new CardGrouping(CollectionsKt.toMutableList((Collection) current.getRemainingCards()), null);
         nextGrouping.getUsedCards().addAll((Collection) current.getUsedCards());
         Iterable currentGroups = (Iterable) current.getGroups();
-        Collection groupCopies = new ArrayList(o_2.o(currentGroups, 10));
+        Collection groupCopies = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentGroups, 10));
         Iterator groupIterator = currentGroups.iterator();
         while (groupIterator.hasNext()) {
             Object item = groupIterator.next();
             List it = (List) item;
-            groupCopies.add(o_2.Z((Collection) it));
+            groupCopies.add(CollectionsKt.toMutableList((Collection) it));
         }
-        nextGrouping.getGroups().addAll((Collection) o_2.Z((Collection) groupCopies));
+        nextGrouping.getGroups().addAll((Collection) CollectionsKt.toMutableList((Collection) groupCopies));
         nextGrouping.setPendingEdge(distanceAtPosition);
-        nextGrouping.setDistances(o_2.Z((Collection) current.getDistances()));
+        nextGrouping.setDistances(CollectionsKt.toMutableList((Collection) current.getDistances()));
         groupings.add(nextGrouping);
     }
 
     public final CardGrouping nextGrouping() {
-        return (CardGrouping) o_2.E(groupings, ++currentIndex);
+        return (CardGrouping) CollectionsKt.getOrNull(groupings, ++currentIndex);
     }
 
     /**

@@ -3,7 +3,7 @@ package poker.simulation;
 import org.jetbrains.annotations.NotNull;
 
 import poker.enumerator.HandEnumerator;
-import ua.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Accumulated outcome of a simulation, stored per range in parallel arrays.
@@ -137,7 +137,7 @@ public final class SimulationResult {
         /**
          * The argument is ignored.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,13 +3,13 @@ package app.poker.range;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import ta.a_2;
-import ua.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared 1 px anti-aliased stroke, used to outline every cell and the inner border of the chart.
  */
-final class GridPaintInitializer extends n_2 implements a_2 {
+final class GridPaintInitializer extends Lambda implements Function0 {
     public static final GridPaintInitializer INSTANCE = new GridPaintInitializer();
 
     GridPaintInitializer() {
@@ -17,7 +17,7 @@ final class GridPaintInitializer extends n_2 implements a_2 {
     }
 
     @Override
-    public final Paint b() {
+    public final Paint invoke() {
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#8eacbb"));
         paint.setStrokeWidth(1.0f);

@@ -4,7 +4,8 @@ import java.util.List;
 
 import app.poker.selection.TwoCardSuitSelection;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
 
 /**
  * Every filter except EMPTY only sets entries to selected and never clears them. Applying several
@@ -15,7 +16,7 @@ public enum HandFilter {
     ANY_OFFSUIT {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 if (selection.getHandType() == HandType.OFFSUIT) {
                     selection.setSelected(true);
@@ -26,7 +27,7 @@ public enum HandFilter {
     ANY_SUITED {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 if (selection.getHandType() == HandType.SUITED) {
                     selection.setSelected(true);
@@ -37,7 +38,7 @@ public enum HandFilter {
     SUITED_ONE_GAPPER {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 // A rank difference of 2 means exactly one rank lies between, as in values 9 and
                 // 7. Math.abs makes the order of first and second irrelevant.
@@ -50,7 +51,7 @@ public enum HandFilter {
     OFFSUIT_ONE_GAPPER {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 if (Math.abs(selection.getFirstRank().getValue() - selection.getSecondRank().getValue()) == 2 && selection.getHandType() == HandType.OFFSUIT) {
                     selection.setSelected(true);
@@ -61,7 +62,7 @@ public enum HandFilter {
     ONE_GAPPER {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 // The hand type is not checked, so suited and offsuit one-gappers both match.
                 // Pairs have a difference of 0 and never match.
@@ -74,7 +75,7 @@ public enum HandFilter {
     SUITED_CONNECTORS {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 // A difference of 1 means adjacent rank values, as in 9 and 8.
                 if (Math.abs(selection.getFirstRank().getValue() - selection.getSecondRank().getValue()) == 1 && selection.getHandType() == HandType.SUITED) {
@@ -86,7 +87,7 @@ public enum HandFilter {
     OFFSUIT_CONNECTORS {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 if (Math.abs(selection.getFirstRank().getValue() - selection.getSecondRank().getValue()) == 1 && selection.getHandType() == HandType.OFFSUIT) {
                     selection.setSelected(true);
@@ -97,7 +98,7 @@ public enum HandFilter {
     CONNECTORS {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 // The hand type is not checked, so suited and offsuit connectors both match. Pairs
                 // never match.
@@ -110,7 +111,7 @@ public enum HandFilter {
     ANY_PAIR {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 if (selection.getHandType() == HandType.POCKET_PAIR) {
                     selection.setSelected(true);
@@ -121,18 +122,18 @@ public enum HandFilter {
     BROADWAY {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 // Both ranks must lie within the broadway bounds, pairs excluded.
-                za.a_2 bounds = RangeBounds.getBounds();
-                int first = bounds.b();
-                int last = bounds.c();
+                IntProgression bounds = RangeBounds.getBounds();
+                int first = bounds.getFirst();
+                int last = bounds.getLast();
                 int firstValue = selection.getFirstRank().getValue();
                 if (first <= firstValue && firstValue <= last) {
                     // This is the same shared bounds object as above. Both limits are inclusive.
-                    za.a_2 bounds2 = RangeBounds.getBounds();
-                    int first2 = bounds2.b();
-                    int last2 = bounds2.c();
+                    IntProgression bounds2 = RangeBounds.getBounds();
+                    int first2 = bounds2.getFirst();
+                    int last2 = bounds2.getLast();
                     int secondValue = selection.getSecondRank().getValue();
                     // A pair with both ranks inside the bounds is still skipped.
                     if (first2 <= secondValue && secondValue <= last2 && selection.getHandType() != HandType.POCKET_PAIR) {
@@ -148,7 +149,7 @@ public enum HandFilter {
     RANDOM {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 selection.setSelected(true);
             }
@@ -160,7 +161,7 @@ public enum HandFilter {
     EMPTY {
         @Override
         public void apply(List<TwoCardSuitSelection> twoCardSuitSelections) {
-            m_2.f(twoCardSuitSelections, "twoCardSuitSelections");
+            Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 selection.setSelected(false);
             }

@@ -1,6 +1,6 @@
 package app.poker.range;
 
-import ia.g0_2;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +9,7 @@ import java.util.List;
 
 import deck.Card;
 import deck.CardSet;
-import za.c_2;
+import kotlin.ranges.IntRange;
 
 /**
  * Each constant lists the concrete two-card combos for a pair of ranks. comboCount is the expected
@@ -38,16 +38,16 @@ public enum HandType {
       @Override
       public List getCombos(Card.Rank rank1, Card.Rank rank2) {
          List combos = (List)(new ArrayList());
-         Iterable outerRange = (Iterable)(new c_2(0, 3));
+         Iterable outerRange = (Iterable)(new IntRange(0, 3));
          Iterator outer = outerRange.iterator();
 
          while(outer.hasNext()) {
-            int i = ((g0_2)outer).a();
-            Iterable innerRange = (Iterable)(new c_2(i + 1, 3));
+            int i = ((IntIterator)outer).nextInt();
+            Iterable innerRange = (Iterable)(new IntRange(i + 1, 3));
             Iterator inner = innerRange.iterator();
 
             while(inner.hasNext()) {
-               int j = ((g0_2)inner).a();
+               int j = ((IntIterator)inner).nextInt();
                // Both suit assignments are added for each (i, j), so rank1 can hold either suit.
                Object combo = new CardSet();
                ((CardSet)combo).add(Card.of(rank1, Card.Suit.values()[i]));

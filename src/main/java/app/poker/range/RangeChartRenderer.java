@@ -6,26 +6,26 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import ha.h_2;
-import ha.i_2;
-import ha.v_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import ia.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.poker.selection.TwoCardSuitSelection;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeChartRenderer {
     public static final RangeChartRenderer INSTANCE = new RangeChartRenderer();
-    private static final h_2 gridPaint$delegate = i_2.a(GridPaintInitializer.INSTANCE);
-    private static final h_2 suitedPaint$delegate = i_2.a(WhitePaintInitializer.INSTANCE);
-    private static final h_2 pairPaint$delegate = i_2.a(PairPaintInitializer.INSTANCE);
-    private static final h_2 offsuitPaint$delegate = i_2.a(OffsuitPaintInitializer.INSTANCE);
-    private static final h_2 upperPaint$delegate = i_2.a(UpperPaintInitializer.INSTANCE);
+    private static final Lazy gridPaint$delegate = LazyKt.lazy(GridPaintInitializer.INSTANCE);
+    private static final Lazy suitedPaint$delegate = LazyKt.lazy(WhitePaintInitializer.INSTANCE);
+    private static final Lazy pairPaint$delegate = LazyKt.lazy(PairPaintInitializer.INSTANCE);
+    private static final Lazy offsuitPaint$delegate = LazyKt.lazy(OffsuitPaintInitializer.INSTANCE);
+    private static final Lazy upperPaint$delegate = LazyKt.lazy(UpperPaintInitializer.INSTANCE);
 
     private RangeChartRenderer() {
     }
@@ -67,7 +67,7 @@ public final class RangeChartRenderer {
     }
 
     public final Bitmap renderChart(List<TwoCardSuitSelection> range) {
-        m_2.f(range, "range");
+        Intrinsics.checkNotNullParameter(range, "range");
         // Size fits the grid: 13 × 24 + 2 × 2 = 316 wide and 13 × 16 + 2 × 2 = 212 high, leaving a
         // 2 px margin on each side.
         Bitmap bitmap = Bitmap.createBitmap(316, 212, Bitmap.Config.ARGB_8888);
@@ -94,13 +94,13 @@ public final class RangeChartRenderer {
         p.setStrokeWidth(2.0f);
         p.setAntiAlias(true);
         p.setStyle(Paint.Style.STROKE);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         // A 2 px stroke centred 1 px inside the edge covers the outermost two pixels of the
         // bitmap.
         c.drawRoundRect(1.0f, 1.0f, 316 - 1.0f, 212 - 1.0f, 4.0f, 4.0f, p);
         // The inner border is drawn in grid colour at 2.5 px so it meets the 2 px cell offset.
         c.drawRoundRect(2.5f, 2.5f, 314 - 0.5f, 210 - 0.5f, 4.0f, 4.0f, INSTANCE.getGridPaint());
-        m_2.e(bitmap, "b");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "b");
         return bitmap;
     }
 
@@ -112,10 +112,10 @@ public final class RangeChartRenderer {
         if (list != null) {
             List combos = new ArrayList();
             for (TwoCardSuitSelection sel : list) {
-                o_2.r(combos, (Iterable) (sel.isSelected() ? o_2.X((Iterable) sel.getHandType().combosFor(sel.getFirstRank().getSymbol(), sel.getSecondRank().getSymbol())) : o_2.g()));
+                CollectionsKt.addAll(combos, (Iterable) (sel.isSelected() ? CollectionsKt.toList((Iterable) sel.getHandType().combosFor(sel.getFirstRank().getSymbol(), sel.getSecondRank().getSymbol())) : CollectionsKt.emptyList()));
             }
             return combos;
         }
-        return o_2.g();
+        return CollectionsKt.emptyList();
     }
 }

@@ -3,13 +3,13 @@ package app.poker.range;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import ta.a_2;
-import ua.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fill for unselected cells above the diagonal (row less than column).
  */
-final class UpperPaintInitializer extends n_2 implements a_2 {
+final class UpperPaintInitializer extends Lambda implements Function0 {
     public static final UpperPaintInitializer INSTANCE = new UpperPaintInitializer();
 
     UpperPaintInitializer() {
@@ -17,7 +17,7 @@ final class UpperPaintInitializer extends n_2 implements a_2 {
     }
 
     @Override
-    public final Paint b() {
+    public final Paint invoke() {
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#00a393"));
         return paint;
