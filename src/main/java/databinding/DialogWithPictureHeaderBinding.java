@@ -113,7 +113,7 @@ public final class DialogWithPictureHeaderBinding implements ViewBinding {
 
       // This id comes from the library R class named here, not the app's, so the lookup succeeds
       // only if the layout's view carries that same id value.
-      id = com.google.firebase.perf.R.id.content;
+      id = R.id.content;
       LinearLayoutCompat content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class DialogWithPictureHeaderBinding implements ViewBinding {
 
       // As with content, the message view must carry the id from this other R class for the lookup
       // to find it.
-      id = com.google.firebase.perf.R.id.message;
+      id = R.id.message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

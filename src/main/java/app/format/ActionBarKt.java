@@ -16,8 +16,8 @@ public abstract class ActionBarKt {
         ActionBar bar = appCompatActivity.getSupportActionBar();
 
         if( bar != null ) {
-            bar.w( appCompatActivity.getResources().getString( title ) );
-            bar.s( true );
+            bar.setTitle( appCompatActivity.getResources().getString( title ) );
+            bar.setDisplayHomeAsUpEnabled( true );
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
 import android.media.Image;
 
-import androidx.camera.core.y_2;
+import androidx.camera.core.ImageProxy;
 
 import app.log.Reporter;
 import kotlin.jdk7.AutoCloseableKt;
@@ -41,21 +41,21 @@ public abstract class ImageBitmapKt {
      * Returns null when no image is available; otherwise the image is closed after conversion, on
      * success or failure.
      */
-    public static final Bitmap toBitmap( y_2 imageProxy, Context context ) {
+    public static final Bitmap toBitmap( ImageProxy imageProxy, Context context ) {
         Intrinsics.checkNotNullParameter( imageProxy, "<this>" );
         Intrinsics.checkNotNullParameter( context, "context" );
 
-        Image image = imageProxy.G0();
+        Image image = imageProxy.getImage();
 
         Bitmap bitmap = null;
 
         if( image != null ) {
             try {
-                if( imageProxy.h1() == ImageFormat.YUV_420_888 ) {
+                if( imageProxy.getFormat() == ImageFormat.YUV_420_888 ) {
                     bitmap = YuvImageKt.yuvToBitmap( image, context );
                 } else {
                     // Any format other than YUV_420_888 is reported and then treated as JPEG.
-                    Exception e = new Exception( "Image format is [" + imageProxy.h1() + "]" );
+                    Exception e = new Exception( "Image format is [" + imageProxy.getFormat() + "]" );
 
                     Reporter.report( e );
 

@@ -3,8 +3,8 @@ package app.typeface;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
-import ua.g_2;
-import ua.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FuturaCondensedTypeface {
     /**
@@ -27,7 +27,7 @@ public abstract class FuturaCondensedTypeface {
     public static final class Companion {
         // Loads the font asset once, with double-checked locking.
         public final Typeface loadTypeface(Resources resources) {
-            m_2.f(resources, "resources");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             Typeface typeface = FuturaCondensedTypeface.getTypeface();
             if (typeface == null) {
                 // The lock is this class's own Companion, so it is never shared with
@@ -48,7 +48,7 @@ public abstract class FuturaCondensedTypeface {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

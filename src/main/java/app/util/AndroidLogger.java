@@ -10,8 +10,8 @@ public final class AndroidLogger implements Logger2 {
 
     @Override
     public void log(int priority, String tag, String msg, Throwable throwable) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Log.println(priority, tag, msg);
         // The stack trace is logged as a second entry with the same priority and tag.
         if (throwable != null) {

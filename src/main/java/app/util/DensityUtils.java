@@ -14,11 +14,11 @@ public final class DensityUtils {
     }
 
     public static final int dpToPx(Context context, Number dp) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(dp, "dp");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dp, "dp");
         float density = dp.floatValue();
         Resources resources = context.getResources();
-        Intrinsics.b(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 
         // Scales by the display density and truncates toward zero, so at density 2.0, 1.5 dp gives
         // 3 px and 1.4 dp gives 2 px.

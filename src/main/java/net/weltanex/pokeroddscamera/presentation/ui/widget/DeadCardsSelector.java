@@ -133,7 +133,7 @@ public final class DeadCardsSelector extends LinearLayoutCompat
         theDeadCards.add(null);
         deadCardsAdapter.updateDeadCards(theDeadCards);
         // Passes the index of the trailing empty slot, one past the last dead card.
-        binding.deadCards.q1(deadCards.size());
+        binding.deadCards.smoothScrollToPosition(deadCards.size());
     }
 
     public void setOnRemoveLastDeadCard(@Nullable Function0 onRemoveLastDeadCard)

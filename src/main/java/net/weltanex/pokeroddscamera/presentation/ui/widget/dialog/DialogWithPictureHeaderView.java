@@ -107,9 +107,9 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
 
     public final void applyConstraints() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.o(binding.container);
-        constraintSet.s(R.id.scrolled_content, R.dimen.dialog_content_large_max_size);
-        constraintSet.i(binding.container);
+        constraintSet.clone(binding.container);
+        constraintSet.constrainMaxHeight(R.id.scrolled_content, R.dimen.dialog_content_large_max_size);
+        constraintSet.applyTo(binding.container);
     }
 
     /**
@@ -190,7 +190,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
      * visibility stays as the layout set it.
      */
     public final void setMessage(String message) {
-        if (!StringsKt.k(message)) {
+        if (!StringsKt.isBlank(message)) {
             binding.message.setVisibility(0);
             binding.message.setText(message);
         }

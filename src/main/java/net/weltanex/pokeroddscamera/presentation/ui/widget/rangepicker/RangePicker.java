@@ -132,17 +132,17 @@ public final class RangePicker extends FrameLayout {
     private final void setupSeekBar() {
         BubbleConfigBuilder configBuilder = binding.seekBar.getConfigBuilder();
         if (configBuilder != null) {
-            BubbleConfigBuilder min = configBuilder.c(0.0f);
+            BubbleConfigBuilder min = configBuilder.min(0.0f);
             if (min != null) {
-                BubbleConfigBuilder max = min.b(100.0f);
+                BubbleConfigBuilder max = min.max(100.0f);
                 if (max != null) {
-                    BubbleConfigBuilder progress = max.d(0.0f);
+                    BubbleConfigBuilder progress = max.progress(0.0f);
                     if (progress != null) {
-                        BubbleConfigBuilder secondTrackSize = progress.e(1000);
-                        if (secondTrackSize != null) {
-                            BubbleConfigBuilder builder = secondTrackSize.f();
+                        BubbleConfigBuilder sectionCount = progress.sectionCount(1000);
+                        if (sectionCount != null) {
+                            BubbleConfigBuilder builder = sectionCount.seekStepSection();
                             if (builder != null) {
-                                builder.a();
+                                builder.build();
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public final class RangePicker extends FrameLayout {
         // distributed.
         currentBinding.percent.setText(NumberFormatting.formatPercent(currentBinding.seekBar.getProgressFloat(), null, 2, 0, false, 13, null));
         binding.seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
-            public void a(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
             }
 
             // Selection is applied only when the user lets go, not while dragging. Progress is
@@ -168,7 +168,7 @@ public final class RangePicker extends FrameLayout {
                 binding.percent.setText(NumberFormatting.formatPercent(progressFloat, null, 2, 0, false, 13, null));
             }
 
-            public void c(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
             }
         });
     }

@@ -222,10 +222,10 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
         Map linkedHashMap;
         if (list != null) {
             Iterable<HandSelection> iterable = list;
-            linkedHashMap = new LinkedHashMap(RangesKt.a(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
+            linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
             for (HandSelection handSelection : iterable) {
                 Pair<String, HandSelection> pair = TuplesKt.to(handSelection.getName(), handSelection);
-                linkedHashMap.put(pair.c(), pair.d());
+                linkedHashMap.put(pair.getFirst(), pair.getSecond());
             }
         } else {
             linkedHashMap = null;
