@@ -1,12 +1,12 @@
 package di;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members of its own; all behaviour comes from Injector.
  */
-public interface ActivityComponent extends Injector {
+public interface ActivityComponent extends AndroidInjector {
 
-    interface Builder extends Injector.Factory {
+    interface Builder extends AndroidInjector.Factory {
     }
 }

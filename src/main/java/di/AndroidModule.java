@@ -7,21 +7,21 @@ import android.content.res.Resources;
 
 import app.tracking.OddsTracker;
 import app.tracking.ScreenshotSharer;
-import reactive.Scheduler;
-import runtime.Intrinsics;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidModule {
     /**
      * Main-thread scheduler, for work that must run on the UI thread.
      */
     public final Scheduler mainThreadScheduler() {
-        Scheduler mainThread = reactive.android.AndroidSchedulers.mainThread();
+        Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         Intrinsics.checkNotNullExpressionValue(mainThread, "mainThread()");
         return mainThread;
     }
 
     public final Scheduler computationScheduler() {
-        Scheduler computation = reactive.schedulers.Schedulers.computation();
+        Scheduler computation = io.reactivex.schedulers.Schedulers.computation();
         Intrinsics.checkNotNullExpressionValue(computation, "computation()");
         return computation;
     }

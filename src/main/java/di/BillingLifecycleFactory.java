@@ -3,9 +3,9 @@ package di;
 import android.content.Context;
 
 import billing.BillingClientLifecycle;
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reaches billingLifecycle, which builds a new lifecycle object. The provider's Context
@@ -31,7 +31,7 @@ public final class BillingLifecycleFactory implements Factory<BillingClientLifec
      */
     public static BillingClientLifecycle proxyBillingLifecycle(final BillingModule instance,
             final Context applicationContext) {
-        return Checks.notNull(instance.billingLifecycle(applicationContext));
+        return Preconditions.checkNotNullFromProvides(instance.billingLifecycle(applicationContext));
     }
 
     @Override

@@ -9,8 +9,8 @@ import net.weltanex.pokeroddscamera.R;
 import billing.BillingClientLifecycle;
 import billing.PurchaseStatusManager;
 import billing.PurchaseStatusManagerImpl;
-import collections.Lists;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BillingModule {
     public final BillingClientLifecycle billingLifecycle(Context applicationContext) {
@@ -39,7 +39,7 @@ public class BillingModule {
         return new PurchaseStatusManagerImpl(
                 (PokerOddsCameraApp)applicationContext,
                 sharedPreferences,
-                Lists.listOf(new String[]{"no_ads_1", "noads1"}),
+                CollectionsKt.listOf(new String[]{"no_ads_1", "noads1"}),
                 NoAdsFilter.INSTANCE
         );
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.tracking.OddsTracker;
 import app.tracking.ScreenshotSharer;
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reaches provideBillingTracker, which constructs a new ScreenshotSharer. The
@@ -34,7 +34,7 @@ public final class BillingTrackerFactory implements Factory<ScreenshotSharer> {
 
     public static ScreenshotSharer proxyProvideBillingTracker(final AndroidModule instance,
             final Context applicationContext, final OddsTracker trackingManager) {
-        return Checks.notNull(instance.provideBillingTracker(applicationContext, trackingManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideBillingTracker(applicationContext, trackingManager));
     }
 
     @Override

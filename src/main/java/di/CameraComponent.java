@@ -1,12 +1,12 @@
 package di;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; Injector supplies the behaviour.
  */
-public interface CameraComponent extends Injector {
+public interface CameraComponent extends AndroidInjector {
 
-    interface Builder extends Injector.Factory {
+    interface Builder extends AndroidInjector.Factory {
     }
 }

@@ -1,12 +1,12 @@
 package di;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares nothing itself; Injector supplies every member.
  */
-public interface ContentProviderComponent extends Injector {
+public interface ContentProviderComponent extends AndroidInjector {
 
-    interface Builder extends Injector.Factory {
+    interface Builder extends AndroidInjector.Factory {
     }
 }

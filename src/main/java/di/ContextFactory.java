@@ -3,9 +3,9 @@ package di;
 import android.app.Application;
 import android.content.Context;
 
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Because provideContext returns its argument, the Context produced is the very object the
@@ -30,7 +30,7 @@ public final class ContextFactory implements Factory<Context> {
      * Static form for callers holding a module and an Application directly.
      */
     public static Context proxyProvideContext(final AndroidModule instance, final Application application) {
-        return Checks.notNull(instance.provideContext(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideContext(application));
     }
 
     @Override

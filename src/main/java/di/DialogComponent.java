@@ -1,12 +1,12 @@
 package di;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds no members of its own; all of it comes from Injector.
  */
-public interface DialogComponent extends Injector {
+public interface DialogComponent extends AndroidInjector {
 
-    interface Builder extends Injector.Factory {
+    interface Builder extends AndroidInjector.Factory {
     }
 }

@@ -3,8 +3,8 @@ package di;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 
-import runtime.Intrinsics;
-import runtime.SimulationConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FirebaseModule {
     /**
@@ -33,7 +33,7 @@ public final class FirebaseModule {
         private CompanionObject() {
         }
 
-        public CompanionObject(final SimulationConfig $constructor_marker) {
+        public CompanionObject(final DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

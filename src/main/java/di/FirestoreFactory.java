@@ -2,8 +2,8 @@ package di;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds only the module; get() reaches FirebaseFirestore.getInstance, so every call returns the
@@ -21,7 +21,7 @@ public final class FirestoreFactory implements Factory<FirebaseFirestore> {
     }
 
     public static FirebaseFirestore proxyFirestore(final FirebaseModule instance) {
-        return Checks.notNull(instance.firestore());
+        return Preconditions.checkNotNullFromProvides(instance.firestore());
     }
 
     @Override

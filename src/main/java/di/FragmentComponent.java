@@ -1,12 +1,12 @@
 package di;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Adds nothing beyond Injector and its Factory-based Builder.
  */
-public interface FragmentComponent extends Injector {
+public interface FragmentComponent extends AndroidInjector {
 
-    interface Builder extends Injector.Factory {
+    interface Builder extends AndroidInjector.Factory {
     }
 }

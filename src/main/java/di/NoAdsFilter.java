@@ -1,12 +1,12 @@
 package di;
 
 import app.purchase.PurchaseRecord;
-import functions.BooleanCallback;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Accepts every purchase record.
-final class NoAdsFilter extends Lambda implements BooleanCallback {
+final class NoAdsFilter extends Lambda implements Function1 {
     /**
      * Single shared instance, created once in the static initializer.
      */

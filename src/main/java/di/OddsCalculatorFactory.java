@@ -4,8 +4,8 @@ import app.manualinput.ManualInputPresenter;
 import app.sharing.DeferredOddsCalculator;
 import app.sharing.OddsCalculatorAsync;
 import app.tracking.OddsTracker;
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Abstract, so only the static proxy is usable. Its argument order must match oddsCalculator.
@@ -14,6 +14,6 @@ public abstract class OddsCalculatorFactory implements Factory<ManualInputPresen
     public static ManualInputPresenter proxyOddsCalculator(final OddsModule instance,
             final DeferredOddsCalculator exactCalculator, final OddsCalculatorAsync monteCarloCalculator,
             final OddsTracker trackingManager) {
-        return Checks.notNull(instance.oddsCalculator(exactCalculator, monteCarloCalculator, trackingManager));
+        return Preconditions.checkNotNullFromProvides(instance.oddsCalculator(exactCalculator, monteCarloCalculator, trackingManager));
     }
 }

@@ -8,7 +8,7 @@ import app.sharing.DeferredOddsCalculator;
 import app.sharing.OddsCalculatorAsync;
 import app.tracking.OddsTracker;
 import billing.BillingClientLifecycle;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OddsModule {
     /**

@@ -2,8 +2,8 @@ package di;
 
 import app.removeads.ui.RemoveAdsPresenter;
 import billing.BillingClientLifecycle;
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Abstract; callers use the static proxy with an explicit module.
@@ -11,6 +11,6 @@ import inject.Factory;
 public abstract class PurchaseManagerFactory implements Factory<RemoveAdsPresenter> {
     public static RemoveAdsPresenter proxyPurchaseManager(final OddsModule instance,
                                                final BillingClientLifecycle billingClientLifecycle) {
-        return Checks.notNull(instance.purchaseManager(billingClientLifecycle));
+        return Preconditions.checkNotNullFromProvides(instance.purchaseManager(billingClientLifecycle));
     }
 }

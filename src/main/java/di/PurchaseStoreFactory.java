@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import billing.PurchaseStatusManager;
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds no instance: every get() reaches BillingModule.purchaseStore again and returns whatever
@@ -34,7 +34,7 @@ public final class PurchaseStoreFactory implements Factory<PurchaseStatusManager
      * casts it.
      */
     public static PurchaseStatusManager proxyPurchaseStore(final BillingModule instance, final Context context, final SharedPreferences preferences) {
-        return Checks.notNull(instance.purchaseStore(context, preferences));
+        return Preconditions.checkNotNullFromProvides(instance.purchaseStore(context, preferences));
     }
 
     @Override

@@ -3,9 +3,9 @@ package di;
 import android.app.Application;
 import android.content.res.Resources;
 
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the Application for its Resources again; nothing is held between calls.
@@ -30,7 +30,7 @@ public final class ResourcesFactory implements Factory<Resources> {
      */
     public static Resources proxyProvideResources(final AndroidModule instance,
             final Application applicationContext) {
-        return Checks.notNull(instance.provideResources(applicationContext));
+        return Preconditions.checkNotNullFromProvides(instance.provideResources(applicationContext));
     }
 
     @Override

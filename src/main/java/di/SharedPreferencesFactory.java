@@ -3,9 +3,9 @@ package di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() calls getDefaultSharedPreferences on the Application, so every call reaches the same
@@ -31,7 +31,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
      */
     public static SharedPreferences proxyProvideSharedPreferences(final AndroidModule instance,
             final Application applicationContext) {
-        return Checks.notNull(instance.provideSharedPreferences(applicationContext));
+        return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(applicationContext));
     }
 
     @Override

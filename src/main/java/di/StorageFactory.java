@@ -2,8 +2,8 @@ package di;
 
 import com.google.firebase.storage.FirebaseStorage;
 
-import inject.Checks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Holds only the module; get() reaches FirebaseStorage.getInstance, so all calls yield the shared
@@ -21,7 +21,7 @@ public final class StorageFactory implements Factory<FirebaseStorage> {
     }
 
     public static FirebaseStorage proxyStorage(final FirebaseModule instance) {
-        return Checks.notNull(instance.storage());
+        return Preconditions.checkNotNullFromProvides(instance.storage());
     }
 
     @Override

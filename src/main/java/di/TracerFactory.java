@@ -3,9 +3,9 @@ package di;
 import android.app.Application;
 
 import cardgroup.ClusterListener;
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reaches provideTracer, which constructs a new ClusterLogger, so tracers are not
@@ -28,7 +28,7 @@ public final class TracerFactory implements Factory<ClusterListener> {
     public static ClusterListener proxyProvideTracer(final TrackingModule instance,
             final Application app) {
         // Static entry point taking the module and application directly.
-        return Checks.notNull(instance.provideTracer(app));
+        return Preconditions.checkNotNullFromProvides(instance.provideTracer(app));
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import cardgroup.ClusterListener;
 import detection.YoloDetector;
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Caches nothing. Each get() ends in createTracker, which constructs a new YoloDetector, so two
@@ -39,7 +39,7 @@ public final class TrackerFactory implements Factory<YoloDetector> {
      */
     public static YoloDetector proxyCreateTracker(final TrackerModule instance, final Application app,
                                                   final ClusterListener tracer) {
-        return Checks.notNull(instance.createTracker(app, tracer));
+        return Preconditions.checkNotNullFromProvides(instance.createTracker(app, tracer));
     }
 
     @Override

@@ -3,12 +3,12 @@ package di;
 import android.app.Application;
 
 import cardgroup.ClusterListener;
-import coroutines.DispatcherProvider;
-import coroutines.ScopeFactory;
 import detection.ModelConfig;
 import detection.SizePolicy;
 import detection.YoloDetector;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TrackerModule {
     public final YoloDetector createTracker(
@@ -20,6 +20,6 @@ public final class TrackerModule {
 
         // Each call builds a separate detector, running on a background dispatcher scope, with a
         // fixed size policy at the model's default size.
-        return new YoloDetector(app, ScopeFactory.create(DispatcherProvider.background()), tracer, new SizePolicy.Fixed(ModelConfig.getDefaultSize()));
+        return new YoloDetector(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), tracer, new SizePolicy.Fixed(ModelConfig.getDefaultSize()));
     }
 }

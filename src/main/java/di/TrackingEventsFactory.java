@@ -3,9 +3,9 @@ package di;
 import android.content.Context;
 
 import app.tracking.CardRecognitionTracker;
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reaches provideTrackingEvents, which builds a new CardRecognitionTracker from
@@ -31,7 +31,7 @@ public final class TrackingEventsFactory implements Factory<CardRecognitionTrack
      */
     public static CardRecognitionTracker proxyProvideTrackingEvents(
             final TrackingModule instance, final Context applicationContext) {
-        return Checks.notNull(instance.provideTrackingEvents(applicationContext));
+        return Preconditions.checkNotNullFromProvides(instance.provideTrackingEvents(applicationContext));
     }
 
     @Override

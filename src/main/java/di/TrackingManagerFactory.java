@@ -3,9 +3,9 @@ package di;
 import android.content.Context;
 
 import app.tracking.OddsTracker;
-import inject.Checks;
-import inject.Factory;
-import provision.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reaches provideTrackingManager, so every call yields a new OddsTracker built from the
@@ -31,7 +31,7 @@ public final class TrackingManagerFactory implements Factory<OddsTracker> {
      */
     public static OddsTracker proxyProvideTrackingManager(
             final TrackingModule instance, final Context applicationContext) {
-        return Checks.notNull(instance.provideTrackingManager(applicationContext));
+        return Preconditions.checkNotNullFromProvides(instance.provideTrackingManager(applicationContext));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.tracking.CardRecognitionTracker;
 import app.tracking.OddsTracker;
 import cardgroup.ClusterListener;
 import cardgroup.ClusterLogger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TrackingModule {
     public final ClusterListener provideTracer(Application app) {

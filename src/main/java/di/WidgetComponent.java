@@ -1,12 +1,12 @@
 package di;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Adds nothing beyond Injector and its Factory-based Builder.
  */
-public interface WidgetComponent extends Injector {
-    interface Builder extends Injector.Factory {
+public interface WidgetComponent extends AndroidInjector {
+    interface Builder extends AndroidInjector.Factory {
 
     }
 }

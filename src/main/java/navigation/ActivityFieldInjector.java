@@ -3,7 +3,7 @@ package navigation;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import b9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import net.weltanex.pokeroddscamera.presentation.ui.base.PokerOddsCameraActivity;
 
@@ -14,7 +14,7 @@ import purchase.PurchaseStatusManager;
  * NullPointerException. setApplication fills pokerOddsCameraApp.
  */
 public abstract class ActivityFieldInjector {
-    public static void setTracker(PokerOddsCameraActivity instance, c_2 tracker) {
+    public static void setTracker(PokerOddsCameraActivity instance, DispatchingAndroidInjector tracker) {
         instance.tracker = tracker;
     }
 

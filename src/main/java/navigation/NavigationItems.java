@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import ia.o_2;
-
 import java.util.List;
 
 import net.weltanex.pokeroddscamera.R;
 import net.weltanex.pokeroddscamera.presentation.ui.camera.CameraRecognitionActivity;
 import net.weltanex.pokeroddscamera.presentation.ui.touch.ManualInputActivity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.format.PreferencesKt;
@@ -55,7 +54,7 @@ public abstract class NavigationItems {
      * null enable with AlwaysEnabled. 192 (0xC0) nulls the action and forces visible. Ids run 0 to
      * 6 in list order.
      */
-    private static final List<NavigationItem> items = o_2.j(new NavigationItem(
+    private static final List<NavigationItem> items = CollectionsKt.listOf(new NavigationItem(
             0L,
             "camera",
             R.string.camera_home,

@@ -1,8 +1,9 @@
 package providers;
 
-import functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-public interface ValueProvider extends Property, BooleanCallback {
+public interface ValueProvider extends KProperty, Function1 {
 
     Source source();
 
@@ -11,6 +12,6 @@ public interface ValueProvider extends Property, BooleanCallback {
      */
     Object get(Object key);
 
-    interface Source extends Invocable, BooleanCallback {
+    interface Source extends KProperty.Getter, Function1 {
     }
 }

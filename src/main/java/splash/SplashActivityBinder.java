@@ -2,7 +2,7 @@ package splash;
 
 import android.content.SharedPreferences;
 
-import di.ActivityInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import net.weltanex.pokeroddscamera.presentation.ui.splash.SplashActivity;
 
@@ -12,7 +12,7 @@ import net.weltanex.pokeroddscamera.presentation.ui.splash.SplashActivity;
  */
 public abstract class SplashActivityBinder {
 
-    public static void setSplashConfig(SplashActivity activity, ActivityInjector activityInjector) {
+    public static void setSplashConfig(SplashActivity activity, DispatchingAndroidInjector activityInjector) {
         activity.activityInjector = activityInjector;
     }
 

@@ -2,8 +2,8 @@ package app.completable;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
-import app.disposable.Disposable;
-import app.disposable.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Action;
 import io.reactivex.plugins.RxJavaPlugins;

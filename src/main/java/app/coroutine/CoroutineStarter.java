@@ -1,40 +1,38 @@
 package app.coroutine;
 
-import ha.n_2;
-import ha.o_2;
-import ha.v_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import app.coroutines.d_2;
-
-import app.coroutine.bridge.b_2;
-
-import ta.l_2;
-import ta.p_2;
+import app.coroutine.bridge.CoroutineIntrinsicsKt;
 
 public abstract class CoroutineStarter {
     /**
-     * Resumes the continuation from b_2.b with success value v_2.a and no cancellation handler.
+     * Resumes the intercepted continuation with success value Unit and no cancellation handler.
      * Anything thrown while starting is reported to errorCompletion, not completion, and then
      * rethrown.
      */
-    public static final void startCoroutineCatching(d_2 completion, d_2 errorCompletion) {
+    public static final void startCoroutineCatching(Continuation completion, Continuation errorCompletion) {
         try {
-            d_2 startCoroutineCancellable = b_2.b(completion);
-            n_2.a_2 resultCompanion = n_2.b;
-            DispatchedContinuationKt.resumeCancellableWith$default(startCoroutineCancellable, n_2.b(v_2.a), null, 2, null);
+            Continuation startCoroutineCancellable = CoroutineIntrinsicsKt.intercepted(completion);
+            Result.Companion resultCompanion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(startCoroutineCancellable, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(errorCompletion, e);
         }
     }
 
     // Fails the completion with the error, then rethrows it.
-    private static final void resumeWithException(d_2 completion, Throwable error) {
-        n_2.a_2 resultCompanion = n_2.b;
+    private static final void resumeWithException(Continuation completion, Throwable error) {
+        Result.Companion resultCompanion = Result.Companion;
         // The completion is failed before the rethrow, so both it and the caller see the same
         // error.
-        completion.resumeWith(n_2.b(o_2.a(error)));
+        completion.resumeWith(ResultKt.createFailure(error));
         // sneakyThrow never returns. The throw here only lets the compiler treat the method as
         // ending.
         throw sneakyThrow(error);
@@ -45,18 +43,18 @@ public abstract class CoroutineStarter {
      * onCancellation (null from the $default wrapper) goes to resumeCancellableWith. Start
      * failures go to completion.
      */
-    public static final void startCoroutineWithReceiverCatching(p_2 function, Object receiver, d_2 completion, l_2 onCancellation) {
+    public static final void startCoroutineWithReceiverCatching(Function2 function, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
-            d_2 continuation = b_2.b(b_2.a(function, receiver, completion));
-            n_2.a_2 resultCompanion = n_2.b;
-            DispatchedContinuationKt.resumeCancellableWith(continuation, n_2.b(v_2.a), onCancellation);
+            Continuation continuation = CoroutineIntrinsicsKt.intercepted(CoroutineIntrinsicsKt.createCoroutineUnintercepted(function, receiver, completion));
+            Result.Companion resultCompanion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
     }
 
     // Bit 2 of the mask marks onCancellation as omitted.
-    public static void startCoroutineWithReceiverCatching$default(p_2 function, Object receiver, d_2 completion, l_2 onCancellation, int mask, Object marker) {
+    public static void startCoroutineWithReceiverCatching$default(Function2 function, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object marker) {
         if ((mask & 4) != 0) {
             onCancellation = null;
         }

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
    public AbstractContextElement(CoroutineContext.Key key) {
       super();
       // A null key is rejected when the element is built.
-      Intrinsics.f(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       this.key = key;
    }
 
@@ -33,13 +34,13 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
    }
 
    @Override
-   public CoroutineContext a0(CoroutineContext.Key key) {
-      return CoroutineContext.Element.DefaultImpls.c(this, key);
+   public CoroutineContext minusKey(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
-   public CoroutineContext.Element d(CoroutineContext.Key key) {
-      return CoroutineContext.Element.DefaultImpls.b(this, key);
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +17,8 @@ public abstract class AbstractContextKey implements CoroutineContext.Key {
 
    public AbstractContextKey(CoroutineContext.Key baseKey, Function1 safeCast) {
       super();
-      Intrinsics.f(baseKey, "baseKey");
-      Intrinsics.f(safeCast, "safeCast");
+      Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+      Intrinsics.checkNotNullParameter(safeCast, "safeCast");
       this.safeCast = safeCast;
       // A key built on another AbstractContextKey stores that key's top key, so the stored top key
       // is never itself an AbstractContextKey.
@@ -26,14 +27,14 @@ public abstract class AbstractContextKey implements CoroutineContext.Key {
    }
 
    public final boolean isSubKeyOf(CoroutineContext.Key key) {
-      Intrinsics.f(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       // Matches this key or its top key, but not intermediate keys in the chain.
       return key == this || this.topKey == key;
    }
 
    // applies the safe cast to the element; the result may be null
    public final CoroutineContext.Element tryCast(CoroutineContext.Element element) {
-      Intrinsics.f(element, "element");
+      Intrinsics.checkNotNullParameter(element, "element");
       return (CoroutineContext.Element)this.safeCast.invoke(element);
    }
 }

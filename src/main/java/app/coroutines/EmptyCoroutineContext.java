@@ -2,6 +2,7 @@ package app.coroutines;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,27 +14,27 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
    @Override
    public Object fold(Object initial, Function2 operation) {
-      Intrinsics.f(operation, "operation");
+      Intrinsics.checkNotNullParameter(operation, "operation");
       // The context is empty, so the operation is never applied and the initial value comes back
       // unchanged.
       return initial;
    }
 
    @Override
-   public CoroutineContext.Element d(CoroutineContext.Key key) {
-      Intrinsics.f(key, "key");
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
+      Intrinsics.checkNotNullParameter(key, "key");
       return null;
    }
 
    @Override
-   public CoroutineContext a0(CoroutineContext.Key key) {
-      Intrinsics.f(key, "key");
+   public CoroutineContext minusKey(CoroutineContext.Key key) {
+      Intrinsics.checkNotNullParameter(key, "key");
       return (CoroutineContext)this;
    }
 
    @Override
    public CoroutineContext plus(CoroutineContext context) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Empty is the identity for plus, so the other context is returned as it is.
       return context;
    }

@@ -1,13 +1,14 @@
 package app.disposable;
 
-import app.cards.ExceptionHelper;
-import app.cards.ResourceSet;
-import disposables.DisposableContainer;
-import exceptions.CompositeException;
-import exceptions.ErrorHandler;
-import functions.ObjectHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -16,11 +17,11 @@ import java.util.List;
  */
 public final class CompositeDisposable implements Disposable, DisposableContainer {
     volatile boolean disposed;
-    ResourceSet disposables;
+    HashSet<Disposable> disposables;
 
     @Override
     public boolean remove(Disposable disposable) {
-        if (contains(disposable)) {
+        if (delete(disposable)) {
             disposable.dispose();
             return true;
         } else {
@@ -29,7 +30,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
-    public boolean contains(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "disposables is null");
 
         // Cheap volatile check first; the lock repeats it because dispose may run between the two.
@@ -40,7 +41,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             if (disposed) {
                 return false;
             }
-            ResourceSet set = disposables;
+            HashSet<Disposable> set = disposables;
             if (set != null && set.contains(disposable)) {
                 return true;
             }
@@ -54,10 +55,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    ResourceSet set = disposables;
+                    HashSet<Disposable> set = disposables;
                     // The set is created on first add, so an unused container allocates nothing.
                     if (set == null) {
-                        set = new ResourceSet();
+                        set = new HashSet<>();
                         disposables = set;
                     }
                     set.add(disposable);
@@ -75,7 +76,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (disposed) {
             return;
         }
-        ResourceSet set;
+        HashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -90,7 +91,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         disposeAll(set);
     }
 
-    void disposeAll(ResourceSet set) {
+    void disposeAll(HashSet<Disposable> set) {
         if (set == null) {
             return;
         }
@@ -108,7 +109,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 try {
                     ((Disposable) o).dispose();
                 } catch (Throwable ex) {
-                    ErrorHandler.onError(ex);
+                    RxJavaPlugins.onError(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }

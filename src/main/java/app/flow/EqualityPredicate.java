@@ -1,11 +1,10 @@
 package app.flow;
 
-import ta.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ua.m_2;
-import ua.n_2;
-
-final class EqualityPredicate extends n_2 implements p_2 {
+final class EqualityPredicate extends Lambda implements Function2 {
 
     /**
      * DistinctFlowKt relies on the identity of this single instance for its reuse check.
@@ -18,6 +17,6 @@ final class EqualityPredicate extends n_2 implements p_2 {
 
     @Override
     public final Boolean invoke(Object previous, Object current) {
-        return m_2.a(previous, current);
+        return Intrinsics.areEqual(previous, current);
     }
 }

@@ -1,6 +1,7 @@
 package app.flow;
 
-import ta.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class FlowBuilderKt {
 
@@ -11,7 +12,7 @@ public abstract class FlowBuilderKt {
     /**
      * Builds a TransformFlow around predicate; no distinct step is applied here.
      */
-    public static Flow distinctFlowWith(p_2 predicate) {
+    public static Flow distinctFlowWith(Function2 predicate) {
         return FlowFactory.wrapTransform(predicate);
     }
 }

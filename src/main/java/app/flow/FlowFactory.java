@@ -1,13 +1,14 @@
 package app.flow;
 
-import ta.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 abstract class FlowFactory {
 
     /**
      * Each call builds a new TransformFlow; nothing is cached or shared.
      */
-    public static final Flow wrapTransform(p_2 predicate) {
+    public static final Flow wrapTransform(Function2 predicate) {
         return new TransformFlow(predicate);
     }
 }

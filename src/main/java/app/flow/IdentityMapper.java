@@ -1,10 +1,9 @@
 package app.flow;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ua.n_2;
-
-final class IdentityMapper extends n_2 implements l_2 {
+final class IdentityMapper extends Lambda implements Function1 {
 
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 

@@ -1,26 +1,29 @@
 package app.flow;
 
-import ha.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ta.p_2;
-
-final class TransformFlow extends AbstractTransform {
+final class TransformFlow extends AbstractFlow {
 
     @Override
-    public Object transform(SuspendTransform collector, la.d_2 continuation) {
+    public Object collectSafely(FlowCollector collector, Continuation continuation) {
         // predicate receives the collector as its first argument.
         Object instance = predicate.invoke(collector, continuation);
         // A suspension marker is handed back to the caller unchanged.
-        if (instance == ma.b_2.c()) {
+        if (instance == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return instance;
         }
-        // Any other result from predicate is discarded, and callers get v_2.a instead.
-        return v_2.a;
+        // Any other result from predicate is discarded, and callers get Unit.INSTANCE instead.
+        return Unit.INSTANCE;
     }
 
-    private final p_2 predicate;
+    private final Function2 predicate;
 
-    public TransformFlow(p_2 predicate) {
+    public TransformFlow(Function2 predicate) {
         this.predicate = predicate;
     }
 }

@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.handler
 
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 /** Main thread async dispatcher, or null if it could not be created */
 @JvmField
-val dispatcher: MainDispatcher? = runCatching {
+val dispatcher: HandlerDispatcher? = runCatching {
     // Any failure while building the handler leaves the dispatcher null.
     HandlerContext(createHandler(Looper.getMainLooper(), async = true))
 }.getOrNull()

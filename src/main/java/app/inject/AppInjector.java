@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import dagger.android.AndroidInjection;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+
 import net.weltanex.pokeroddscamera.PokerOddsCameraApp;
 
 public final class AppInjector {
@@ -66,8 +70,8 @@ public final class AppInjector {
     }
 
     private final void injectFragmentCallbacks(Activity activity) {
-        if (activity instanceof b9.e_2) {
-            b9.a_2.a(activity);
+        if (activity instanceof HasAndroidInjector) {
+            AndroidInjection.inject(activity);
         }
 
         // onActivityCreated runs once per activity instance, so each instance registers exactly
@@ -87,7 +91,7 @@ public final class AppInjector {
             // yet set inside onCreate. Fragments that do not implement Injectable are skipped.
             if (f instanceof Injectable) {
                 // This call runs before inject(); keep that order.
-                c9.a_2.b(f);
+                AndroidSupportInjection.inject(f);
                 ((Injectable) f).inject();
             }
         }

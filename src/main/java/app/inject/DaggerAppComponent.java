@@ -10,6 +10,16 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
 import app.sharing.DeferredOddsCalculator;
 import app.sharing.OddsCalculatorAsync;
 import app.sharing.OddsViewModelFactory;
@@ -92,13 +102,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public AppComponentBuilder setApplication(Application application) {
-            this.application = (Application) d9.g_2.b(application);
+            this.application = (Application) Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public AppComponent build() {
-            d9.g_2.a(application, Application.class);
+            Preconditions.checkBuilderRequirement(application, Application.class);
             // Arguments are positional and must match the AppComponentImpl constructor order.
             return new AppComponentImpl(
                     new AndroidModule(),
@@ -116,28 +126,28 @@ public abstract class DaggerAppComponent {
      * component shares them through its appComponentImpl reference.
      */
     private static final class AppComponentImpl implements AppComponent {
-        private ga.a_2 cameraRecognitionInjectorBuilderProvider;
-        private ga.a_2 splashInjectorBuilderProvider;
-        private ga.a_2 manualInputInjectorBuilderProvider;
-        private ga.a_2 applicationProvider;
-        private ga.a_2 contextProvider;
-        private ga.a_2 sharedPreferencesProvider;
-        private ga.a_2 purchaseStatusManagerProvider;
-        private ga.a_2 billingClientLifecycleProvider;
-        private ga.a_2 resourcesProvider;
-        private ga.a_2 oddsTrackerProvider;
-        private ga.a_2 billingTrackerProvider;
-        private ga.a_2 oddsViewModelFactoryProvider;
-        private ga.a_2 firestoreProvider;
-        private ga.a_2 storageProvider;
-        private ga.a_2 inputPictureRepositoryProvider;
-        private ga.a_2 pictureViewModelFactoryProvider;
-        private ga.a_2 trackingEventsProvider;
-        private ga.a_2 captureViewModelFactoryProvider;
-        private ga.a_2 viewModelFactoryMapProvider;
-        private ga.a_2 viewModelFactoriesProvider;
-        private ga.a_2 tracerProvider;
-        private ga.a_2 trackerProvider;
+        private Provider cameraRecognitionInjectorBuilderProvider;
+        private Provider splashInjectorBuilderProvider;
+        private Provider manualInputInjectorBuilderProvider;
+        private Provider applicationProvider;
+        private Provider contextProvider;
+        private Provider sharedPreferencesProvider;
+        private Provider purchaseStatusManagerProvider;
+        private Provider billingClientLifecycleProvider;
+        private Provider resourcesProvider;
+        private Provider oddsTrackerProvider;
+        private Provider billingTrackerProvider;
+        private Provider oddsViewModelFactoryProvider;
+        private Provider firestoreProvider;
+        private Provider storageProvider;
+        private Provider inputPictureRepositoryProvider;
+        private Provider pictureViewModelFactoryProvider;
+        private Provider trackingEventsProvider;
+        private Provider captureViewModelFactoryProvider;
+        private Provider viewModelFactoryMapProvider;
+        private Provider viewModelFactoriesProvider;
+        private Provider tracerProvider;
+        private Provider trackerProvider;
         /**
          * Named reference for the anonymous providers below, where a bare this would mean the
          * provider itself.
@@ -170,19 +180,19 @@ public abstract class DaggerAppComponent {
                                 final Application applicationParam) {
             // Each get() returns a new builder, so every activity instance gets its own child
             // component.
-            this.cameraRecognitionInjectorBuilderProvider = new ga.a_2() {
+            this.cameraRecognitionInjectorBuilderProvider = new Provider() {
                 @Override
                 public CameraRecognitionInjector.Builder get() {
                     return new CameraRecognitionInjectorBuilder(appComponentImpl);
                 }
             };
-            this.splashInjectorBuilderProvider = new ga.a_2() {
+            this.splashInjectorBuilderProvider = new Provider() {
                 @Override
                 public SplashInjector.Builder get() {
                     return new SplashInjectorBuilder(appComponentImpl);
                 }
             };
-            this.manualInputInjectorBuilderProvider = new ga.a_2() {
+            this.manualInputInjectorBuilderProvider = new Provider() {
                 @Override
                 public ManualInputInjector.Builder get() {
                     return new ManualInputInjectorBuilder(appComponentImpl);
@@ -191,23 +201,23 @@ public abstract class DaggerAppComponent {
             // Wiring order matters. Each factory receives providers assigned above it, and a field
             // not yet assigned would be passed as null. Add a new provider after every provider it
             // depends on.
-            this.applicationProvider = d9.e_2.a(applicationParam);
+            this.applicationProvider = InstanceFactory.create(applicationParam);
             this.contextProvider = ContextFactory.create(androidModuleParam, applicationProvider);
-            this.sharedPreferencesProvider = d9.c_2.a(SharedPreferencesFactory.create(androidModuleParam, applicationProvider));
-            this.purchaseStatusManagerProvider = d9.c_2.a(PurchaseStoreFactory.create(billingModuleParam, contextProvider, sharedPreferencesProvider));
-            this.billingClientLifecycleProvider = d9.c_2.a(BillingLifecycleFactory.create(billingModuleParam, contextProvider));
-            this.resourcesProvider = d9.c_2.a(ResourcesFactory.create(androidModuleParam, applicationProvider));
+            this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(androidModuleParam, applicationProvider));
+            this.purchaseStatusManagerProvider = DoubleCheck.provider(PurchaseStoreFactory.create(billingModuleParam, contextProvider, sharedPreferencesProvider));
+            this.billingClientLifecycleProvider = DoubleCheck.provider(BillingLifecycleFactory.create(billingModuleParam, contextProvider));
+            this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(androidModuleParam, applicationProvider));
             // Must be assigned before billingTrackerProvider, which takes it as an argument.
-            this.oddsTrackerProvider = d9.c_2.a(TrackingManagerFactory.create(trackingModuleParam, contextProvider));
-            this.billingTrackerProvider = d9.c_2.a(BillingTrackerFactory.create(androidModuleParam, contextProvider, oddsTrackerProvider));
+            this.oddsTrackerProvider = DoubleCheck.provider(TrackingManagerFactory.create(trackingModuleParam, contextProvider));
+            this.billingTrackerProvider = DoubleCheck.provider(BillingTrackerFactory.create(androidModuleParam, contextProvider, oddsTrackerProvider));
             // OddsViewModelFactory and PictureViewModelFactory both feed CaptureViewModelFactory,
             // so they must be assigned before it.
             this.oddsViewModelFactoryProvider = OddsViewModelFactory.create(billingTrackerProvider, applicationProvider);
-            this.firestoreProvider = d9.c_2.a(FirestoreFactory.create(firebaseModuleParam));
-            this.storageProvider = d9.c_2.a(StorageFactory.create(firebaseModuleParam));
-            this.inputPictureRepositoryProvider = d9.c_2.a(InputPictureRepository_Factory.create(firestoreProvider, storageProvider));
+            this.firestoreProvider = DoubleCheck.provider(FirestoreFactory.create(firebaseModuleParam));
+            this.storageProvider = DoubleCheck.provider(StorageFactory.create(firebaseModuleParam));
+            this.inputPictureRepositoryProvider = DoubleCheck.provider(InputPictureRepository_Factory.create(firestoreProvider, storageProvider));
             this.pictureViewModelFactoryProvider = PictureViewModelFactory.create(inputPictureRepositoryProvider, storageProvider, firestoreProvider);
-            this.trackingEventsProvider = d9.c_2.a(TrackingEventsFactory.create(trackingModuleParam, contextProvider));
+            this.trackingEventsProvider = DoubleCheck.provider(TrackingEventsFactory.create(trackingModuleParam, contextProvider));
             // Takes seven providers, and all of them must already be assigned at this point.
             this.captureViewModelFactoryProvider = CaptureViewModelFactory.create(
                     applicationProvider, resourcesProvider, oddsViewModelFactoryProvider,
@@ -215,15 +225,15 @@ public abstract class DaggerAppComponent {
                     trackingEventsProvider);
             // Only CaptureViewModel is registered. A ViewModel class missing from this map has no
             // entry in the factory built from it.
-            this.viewModelFactoryMapProvider = d9.f_2.b(1)
-                    .c(CaptureViewModel.class, captureViewModelFactoryProvider)
-                    .b();
+            this.viewModelFactoryMapProvider = MapProviderFactory.builder(1)
+                    .put(CaptureViewModel.class, captureViewModelFactoryProvider)
+                    .build();
             // Reads the map provider, so the map must be built first.
-            this.viewModelFactoriesProvider = d9.c_2.a(ViewModelFactory_Factory.create(viewModelFactoryMapProvider));
+            this.viewModelFactoriesProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelFactoryMapProvider));
             // trackerProvider is built from tracerProvider, so the tracer must come first.
             // Fragments read trackerProvider as a YoloDetector.
-            this.tracerProvider = d9.c_2.a(TracerFactory.create(trackingModuleParam, applicationProvider));
-            this.trackerProvider = d9.c_2.a(TrackerFactory.create(trackerModuleParam, applicationProvider, tracerProvider));
+            this.tracerProvider = DoubleCheck.provider(TracerFactory.create(trackingModuleParam, applicationProvider));
+            this.trackerProvider = DoubleCheck.provider(TrackerFactory.create(trackerModuleParam, applicationProvider, tracerProvider));
         }
 
         @Override
@@ -258,8 +268,8 @@ public abstract class DaggerAppComponent {
         /**
          * Built anew on every call from a fresh map. The second map passed is always empty.
          */
-        private b9.c_2 getDispatchingAndroidInjectorOfActivity() {
-            return b9.d_2.a(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        private DispatchingAndroidInjector getDispatchingAndroidInjectorOfActivity() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
         }
 
         /**
@@ -295,7 +305,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Creates one CameraRecognitionComponentImpl per CameraRecognitionActivity. The cast in a()
+     * Creates one CameraRecognitionComponentImpl per CameraRecognitionActivity. The cast in create()
      * throws ClassCastException for any other seed.
      */
     private static final class CameraRecognitionInjectorBuilder implements CameraRecognitionInjector.Builder {
@@ -306,12 +316,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public b9.b_2 a(Object seedInstance) {
+        public AndroidInjector create(Object seedInstance) {
             return createCameraRecognitionInjector((CameraRecognitionActivity) seedInstance);
         }
 
         public CameraRecognitionInjector createCameraRecognitionInjector(CameraRecognitionActivity activity) {
-            d9.g_2.b(activity);
+            Preconditions.checkNotNull(activity);
             return new CameraRecognitionComponentImpl(appComponentImpl, activity);
         }
     }
@@ -328,12 +338,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public b9.b_2 a(Object seedInstance) {
+        public AndroidInjector create(Object seedInstance) {
             return createSplashInjector((SplashActivity) seedInstance);
         }
 
         public SplashInjector createSplashInjector(SplashActivity activity) {
-            d9.g_2.b(activity);
+            Preconditions.checkNotNull(activity);
             return new SplashComponentImpl(appComponentImpl, activity);
         }
     }
@@ -350,12 +360,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public b9.b_2 a(Object seedInstance) {
+        public AndroidInjector create(Object seedInstance) {
             return createManualInputInjector((ManualInputActivity) seedInstance);
         }
 
         public ManualInputInjector createManualInputInjector(ManualInputActivity activity) {
-            d9.g_2.b(activity);
+            Preconditions.checkNotNull(activity);
             return new ManualInputComponentImpl(appComponentImpl, activity);
         }
     }
@@ -365,9 +375,9 @@ public abstract class DaggerAppComponent {
      * instance, and every other dependency comes from the root.
      */
     private static final class CameraRecognitionComponentImpl implements CameraRecognitionInjector {
-        private ga.a_2 cameraRecognitionFragmentInjectorBuilderProvider;
-        private ga.a_2 removeAdsSubcomponentBuilderProvider;
-        private ga.a_2 cameraRecognitionSubcomponentBuilderProvider;
+        private Provider cameraRecognitionFragmentInjectorBuilderProvider;
+        private Provider removeAdsSubcomponentBuilderProvider;
+        private Provider cameraRecognitionSubcomponentBuilderProvider;
         private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -379,19 +389,19 @@ public abstract class DaggerAppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final CameraRecognitionActivity activity) {
             // Each get() returns a new builder, so each fragment instance gets its own injector.
-            this.cameraRecognitionFragmentInjectorBuilderProvider = new ga.a_2() {
+            this.cameraRecognitionFragmentInjectorBuilderProvider = new Provider() {
                 @Override
                 public CameraRecognitionFragmentInjector.Builder get() {
                     return new CameraRecognitionFragmentInjectorBuilder(appComponentImpl, cameraRecognitionComponentImpl);
                 }
             };
-            this.removeAdsSubcomponentBuilderProvider = new ga.a_2() {
+            this.removeAdsSubcomponentBuilderProvider = new Provider() {
                 @Override
                 public RemoveAdsSubcomponent.Builder get() {
                     return new RemoveAdsSubcomponentBuilder(appComponentImpl, cameraRecognitionComponentImpl);
                 }
             };
-            this.cameraRecognitionSubcomponentBuilderProvider = new ga.a_2() {
+            this.cameraRecognitionSubcomponentBuilderProvider = new Provider() {
                 @Override
                 public CameraRecognitionSubcomponent.Builder get() {
                     return new CameraRecognitionSubcomponentBuilder(appComponentImpl, cameraRecognitionComponentImpl);
@@ -404,7 +414,7 @@ public abstract class DaggerAppComponent {
          * CameraRecognitionActivity.
          */
         @Override
-        public void b(Object instance) {
+        public void inject(Object instance) {
             injectCameraRecognitionActivity((CameraRecognitionActivity) instance);
         }
 
@@ -440,8 +450,8 @@ public abstract class DaggerAppComponent {
                     .build();
         }
 
-        private b9.c_2 getDispatchingAndroidInjectorOfObject() {
-            return b9.d_2.a(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        private DispatchingAndroidInjector getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
         }
     }
 
@@ -450,9 +460,9 @@ public abstract class DaggerAppComponent {
      * own fragment builders.
      */
     private static final class ManualInputComponentImpl implements ManualInputInjector {
-        private ga.a_2 pokerSubcomponentBuilderProvider;
-        private ga.a_2 resultsSubcomponentBuilderProvider;
-        private ga.a_2 manualInputSubcomponentBuilderProvider;
+        private Provider pokerSubcomponentBuilderProvider;
+        private Provider resultsSubcomponentBuilderProvider;
+        private Provider manualInputSubcomponentBuilderProvider;
         private final ManualInputComponentImpl manualInputComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -463,19 +473,19 @@ public abstract class DaggerAppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final ManualInputActivity activity) {
-            this.pokerSubcomponentBuilderProvider = new ga.a_2() {
+            this.pokerSubcomponentBuilderProvider = new Provider() {
                 @Override
                 public PokerSubcomponent.Builder get() {
                     return new PokerSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
                 }
             };
-            this.resultsSubcomponentBuilderProvider = new ga.a_2() {
+            this.resultsSubcomponentBuilderProvider = new Provider() {
                 @Override
                 public ResultsSubcomponent.Builder get() {
                     return new ResultsSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
                 }
             };
-            this.manualInputSubcomponentBuilderProvider = new ga.a_2() {
+            this.manualInputSubcomponentBuilderProvider = new Provider() {
                 @Override
                 public ManualInputSubcomponent.Builder get() {
                     return new ManualInputSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
@@ -484,7 +494,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void b(Object instance) {
+        public void inject(Object instance) {
             injectManualInputActivity((ManualInputActivity) instance);
         }
 
@@ -520,8 +530,8 @@ public abstract class DaggerAppComponent {
                     .build();
         }
 
-        private b9.c_2 getDispatchingAndroidInjectorOfObject() {
-            return b9.d_2.a(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
+        private DispatchingAndroidInjector getDispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
         }
     }
 
@@ -538,7 +548,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void b(Object instance) {
+        public void inject(Object instance) {
             injectSplashActivity((SplashActivity) instance);
         }
 
@@ -568,7 +578,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void b(Object instance) {
+        public void inject(Object instance) {
             injectCameraRecognitionFragment((CameraRecognitionFragment) instance);
         }
 
@@ -606,7 +616,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void b(Object instance) {
+        public void inject(Object instance) {
             injectRemoveAdsFragment((RemoveAdsFragment) instance);
         }
 
@@ -640,7 +650,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void b(Object instance) {
+        public void inject(Object instance) {
             inject((ResultsFragment) instance);
         }
 
@@ -664,7 +674,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void b(Object instance) {
+        public void inject(Object instance) {
             inject((ResultsFragment) instance);
         }
 
@@ -689,7 +699,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void b(Object instance) {
+        public void inject(Object instance) {
             injectRemoveAdsFragment((RemoveAdsFragment) instance);
         }
 
@@ -720,7 +730,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void b(Object instance) {
+        public void inject(Object instance) {
             injectManualInputFragment((ManualInputFragment) instance);
         }
 
@@ -748,12 +758,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public b9.b_2 a(Object seedInstance) {
+        public AndroidInjector create(Object seedInstance) {
             return createResultsSubcomponent((RemoveAdsFragment) seedInstance);
         }
 
         public ResultsSubcomponent createResultsSubcomponent(RemoveAdsFragment fragment) {
-            d9.g_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ResultsSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
         }
     }
@@ -771,12 +781,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public b9.b_2 a(Object seedInstance) {
+        public AndroidInjector create(Object seedInstance) {
             return createManualInputSubcomponent((ResultsFragment) seedInstance);
         }
 
         public ManualInputSubcomponent createManualInputSubcomponent(ResultsFragment fragment) {
-            d9.g_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ManualInputSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
         }
     }
@@ -794,12 +804,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public b9.b_2 a(Object seedInstance) {
+        public AndroidInjector create(Object seedInstance) {
             return createPokerSubcomponent((ManualInputFragment) seedInstance);
         }
 
         public PokerSubcomponent createPokerSubcomponent(ManualInputFragment fragment) {
-            d9.g_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PokerSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
         }
     }
@@ -817,12 +827,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public b9.b_2 a(Object seedInstance) {
+        public AndroidInjector create(Object seedInstance) {
             return createCameraRecognitionSubcomponent((ResultsFragment) seedInstance);
         }
 
         public CameraRecognitionSubcomponent createCameraRecognitionSubcomponent(ResultsFragment fragment) {
-            d9.g_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CameraRecognitionSubcomponentImpl(appComponentImpl, cameraRecognitionComponentImpl, fragment);
         }
     }
@@ -840,12 +850,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public b9.b_2 a(Object seedInstance) {
+        public AndroidInjector create(Object seedInstance) {
             return createRemoveAdsSubcomponent((RemoveAdsFragment) seedInstance);
         }
 
         public RemoveAdsSubcomponent createRemoveAdsSubcomponent(RemoveAdsFragment fragment) {
-            d9.g_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new RemoveAdsSubcomponentImpl(appComponentImpl, cameraRecognitionComponentImpl, fragment);
         }
     }
@@ -863,12 +873,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public b9.b_2 a(Object seedInstance) {
+        public AndroidInjector create(Object seedInstance) {
             return createCameraRecognitionFragmentInjector((CameraRecognitionFragment) seedInstance);
         }
 
         public CameraRecognitionFragmentInjector createCameraRecognitionFragmentInjector(CameraRecognitionFragment fragment) {
-            d9.g_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CameraRecognitionFragmentInjectorImpl(appComponentImpl, cameraRecognitionComponentImpl, fragment);
         }
     }

@@ -2,14 +2,18 @@ package app.inject;
 
 import java.util.Map;
 
-public final class ViewModelFactory_Factory implements d9.d_2 {
-    private final ga.a_2 mapProvider;
+import dagger.internal.Factory;
 
-    public ViewModelFactory_Factory(ga.a_2 mapProvider) {
+import javax.inject.Provider;
+
+public final class ViewModelFactory_Factory implements Factory {
+    private final Provider mapProvider;
+
+    public ViewModelFactory_Factory(Provider mapProvider) {
         this.mapProvider = mapProvider;
     }
 
-    public static ViewModelFactory_Factory create(ga.a_2 mapProvider) {
+    public static ViewModelFactory_Factory create(Provider mapProvider) {
         return new ViewModelFactory_Factory(mapProvider);
     }
 

@@ -2,14 +2,13 @@ package app.platform;
 
 import app.random.ThreadLocalRandomSource;
 
-import platformbase.PlatformFactory;
-
-import random.RandomSource;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.Random;
 
 /**
- * Factory for {@link RandomSource} that picks the implementation by the Android SDK version.
+ * Factory for {@link Random} that picks the implementation by the Android SDK version.
  */
-public class ApiAwareFactory extends PlatformFactory {
+public class ApiAwareFactory extends JDK7PlatformImplementations {
     /**
      * An unknown SDK level (null) counts as new enough. When android.os.Build cannot be read, the
      * newer branch is taken.
@@ -20,14 +19,14 @@ public class ApiAwareFactory extends PlatformFactory {
     }
 
     @Override
-    public RandomSource createEngine() {
-        RandomSource result;
+    public Random defaultPlatformRandom() {
+        Random result;
         // SDK 34 and up, or an unknown level, gets ThreadLocalRandomSource. Older levels keep the
         // base factory's engine.
         if (isSdkAtLeast(34)) {
             result = new ThreadLocalRandomSource();
         } else {
-            result = super.createEngine();
+            result = super.defaultPlatformRandom();
         }
         return result;
     }

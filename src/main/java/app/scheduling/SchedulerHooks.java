@@ -2,11 +2,11 @@ package app.scheduling;
 
 import java.util.concurrent.Callable;
 
-import schedulers.Scheduler;
+import io.reactivex.Scheduler;
 
-import errors.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Static hook points for supplying schedulers. Each method reads a hook into a local once, so a

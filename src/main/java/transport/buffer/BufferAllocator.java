@@ -1,6 +1,6 @@
 package transport.buffer;
 
-import app.io.c_2;
+import okio.Buffer;
 
 import io.grpc.internal.WritableBuffer;
 import io.grpc.internal.WritableBufferAllocator;
@@ -16,6 +16,6 @@ class BufferAllocator implements WritableBufferAllocator {
         // 1048576.
         int nbLength = Math.max(length, (Math.min(maxSize, maxLength)));
 
-        return new GrowableBufferWriter(new c_2(), nbLength);
+        return new GrowableBufferWriter(new Buffer(), nbLength);
     }
 }

@@ -1,35 +1,35 @@
 package transport.buffer;
 
-import app.io.c_2;
+import okio.Buffer;
 
 import io.grpc.internal.WritableBuffer;
 
 /**
- * Writes into c_2 while tracking two counters: bytes written and remaining capacity.
+ * Writes into a Buffer while tracking two counters: bytes written and remaining capacity.
  */
 class GrowableBufferWriter implements WritableBuffer {
 
-    private final c_2 buffer;
+    private final Buffer buffer;
     private int readBytes;
     private int writableBytes;
 
-    GrowableBufferWriter(c_2 buffer, int maxCapacity) {
+    GrowableBufferWriter(Buffer buffer, int maxCapacity) {
         this.buffer = buffer;
         this.writableBytes = maxCapacity;
     }
 
     @Override
-    public void a() {
+    public void release() {
 
     }
 
     @Override
-    public int b() {
+    public int readableBytes() {
         return readBytes;
     }
 
     @Override
-    public int c() {
+    public int writableBytes() {
         return writableBytes;
     }
 
@@ -42,13 +42,13 @@ class GrowableBufferWriter implements WritableBuffer {
         readBytes++;
     }
 
-    c_2 getBuffer() {
+    Buffer getBuffer() {
         return buffer;
     }
 
     @Override
     public void write(byte[] src, int srcIndex, int length) {
-        buffer.q0(src, srcIndex, length);
+        buffer.write(src, srcIndex, length);
         writableBytes -= length;
         readBytes += length;
     }

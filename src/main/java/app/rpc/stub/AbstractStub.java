@@ -2,6 +2,7 @@ package app.rpc.stub;
 
 import com.google.common.base.Preconditions;
 
+import io.grpc.CallCredentials;
 import io.grpc.CallOptions;
 import io.grpc.Channel;
 
@@ -37,10 +38,10 @@ public abstract class AbstractStub {
    /**
     * Returns a new stub whose call options are derived with the given value.
     */
-   public final AbstractStub withInterceptors(e9.b_2 interceptor) {
+   public final AbstractStub withInterceptors(CallCredentials interceptor) {
       // CallOptions are immutable, so this stub keeps its options and a new one comes back through
       // newStub.
-      return newStub(channel, callOptions.l(interceptor));
+      return newStub(channel, callOptions.withCallCredentials(interceptor));
    }
 
    /**

@@ -72,7 +72,7 @@ public final class PokerOddsCameraApp extends MultiDexApplication implements Has
 	public Lifecycle getLifecycle() {
 		// This is the process lifecycle, so billing follows the whole app rather than any single
 		// activity.
-		ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
+		LifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
 
 		return processLifecycleOwner.getLifecycle();
 	}

@@ -11,15 +11,15 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.DrawerBuilder
+import com.mikepenz.materialdrawer.model.DividerDrawerItem
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import drawerhost.DrawerHost
-import draweritems.DividerDrawerItem
-import draweritems.SecondaryDrawerItem
 import navigation.Mode
 import navigation.NavigationItems
 import net.weltanex.pokeroddscamera.R
@@ -157,7 +157,7 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
     }.map {
         PrimaryDrawerItem()
             .withIdentifier(it.id.toLong())
-            .withNameRes(it.titleRes)
+            .withName(it.titleRes)
             .withTextColorRes(R.color.onSurfaceTextColorVeryLight)
             .withSelectedTextColorRes(R.color.onSurfaceActiveSecondaryTextColor)
             .withIcon(it.iconRes)
