@@ -18,16 +18,16 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 
-import ha.Pair;
+import kotlin.Pair;
 
-import r4.f_2;
-import r4.g_2;
-import r4.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.ui.AdsEnabledActivity;
 import app.util.AdViewUtils;
-import ua.DefaultConstructorMarker;
-import ua.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // Holds a single banner and pauses, resumes and destroys it together with the ad-enabled activity.
 public final class BannerAdManager implements Application.ActivityLifecycleCallbacks {
@@ -54,9 +54,9 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
         FrameLayout adContainer,
         boolean shouldLoadAd
     ) {
-        Intrinsics.f(parentActivity, "parentActivity");
-        Intrinsics.f(bannerAdContext, "bannerAdContext");
-        Intrinsics.f(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(parentActivity, "parentActivity");
+        Intrinsics.checkNotNullParameter(bannerAdContext, "bannerAdContext");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
 
         // With shouldLoadAd true twice in a row, the first call creates the view and the second
         // only hides its container. A false flag hides the container even when no banner exists.
@@ -77,28 +77,28 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
             adContainer.addView(view);
         }
 
-        final g_2 adSize = Companion.configureAdView(view, parentActivity, adUnit);
-        return new Pair(adSize.e(bannerAdContext), adSize.c(bannerAdContext));
+        final AdSize adSize = Companion.configureAdView(view, parentActivity, adUnit);
+        return new Pair(adSize.getWidthInPixels(bannerAdContext), adSize.getHeightInPixels(bannerAdContext));
     }
 
     @Override
     public void onActivityCreated(Activity p0, Bundle p1) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public void onActivityDestroyed(Activity p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // There is no check of which activity owns the banner, so destroying any
         // AdsEnabledActivity clears it.
         if (p0 instanceof AdsEnabledActivity) {
             final AdView view = adView;
             if (view != null) {
-                // The view is detached and emptied before a() is called on it. The field is
+                // The view is detached and emptied before destroy() is called on it. The field is
                 // cleared even when it was already null.
                 AdViewUtils.removeFromParent$default(view, false, 1, null);
                 view.removeAllViews();
-                view.a();
+                view.destroy();
             }
             adView = null;
         }
@@ -106,41 +106,41 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityPaused(Activity p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         if (p0 instanceof AdsEnabledActivity) {
-            // The held AdView is used here through the i_2 type.
-            final i_2 bannerView = adView;
+            // The held AdView is used here through the BaseAdView type.
+            final BaseAdView bannerView = adView;
             if (bannerView != null) {
-                bannerView.c();
+                bannerView.pause();
             }
         }
     }
 
     @Override
     public void onActivityResumed(Activity p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         if (p0 instanceof AdsEnabledActivity) {
-            final i_2 bannerView = adView;
+            final BaseAdView bannerView = adView;
             if (bannerView != null) {
-                bannerView.d();
+                bannerView.resume();
             }
         }
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity p0, Bundle p1) {
-        Intrinsics.f(p0, "p0");
-        Intrinsics.f(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
     }
 
     @Override
     public void onActivityStarted(Activity p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public void onActivityStopped(Activity p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     // Kotlin Companion — computes the banner size and configures the ad view.
@@ -154,33 +154,33 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
 
         /**
          * Takes the activity's display width in dp, truncates it to an int, and passes it together
-         * with the activity to g_2.a.
+         * with the activity to AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize.
          */
-        public final g_2 adSizeFor(Activity parentActivity) {
-            Intrinsics.f(parentActivity, "parentActivity");
+        public final AdSize adSizeFor(Activity parentActivity) {
+            Intrinsics.checkNotNullParameter(parentActivity, "parentActivity");
             final DisplayMetrics displayMetrics = parentActivity.getResources().getDisplayMetrics();
-            Intrinsics.e(displayMetrics, "parentActivity.resources.displayMetrics");
-            final g_2 adSize = g_2.a(
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "parentActivity.resources.displayMetrics");
+            final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 parentActivity,
                 (int) app.prefs.DisplayMetricsKt.widthInDp(displayMetrics)
             );
-            Intrinsics.e(adSize, "getCurrentOrientationAnc\u2026ze(parentActivity, width)");
+            Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026ze(parentActivity, width)");
             return adSize;
         }
 
         /**
-         * Sets the unit id and the size before calling b with a freshly built f_2.a_2().c()
+         * Sets the unit id and the size before calling loadAd with a freshly built AdRequest.Builder().build()
          * object. It returns the same size so that loadBanner can derive its pair from it.
          */
-        public final g_2 configureAdView(AdView adView, Activity parentActivity, String adUnit) {
-            Intrinsics.f(adView, "adView");
-            Intrinsics.f(parentActivity, "parentActivity");
-            Intrinsics.f(adUnit, "adUnit");
+        public final AdSize configureAdView(AdView adView, Activity parentActivity, String adUnit) {
+            Intrinsics.checkNotNullParameter(adView, "adView");
+            Intrinsics.checkNotNullParameter(parentActivity, "parentActivity");
+            Intrinsics.checkNotNullParameter(adUnit, "adUnit");
 
-            final g_2 adSize = adSizeFor(parentActivity);
+            final AdSize adSize = adSizeFor(parentActivity);
             adView.setAdUnitId(adUnit);
             adView.setAdSize(adSize);
-            adView.b(new f_2.a_2().c());
+            adView.loadAd(new AdRequest.Builder().build());
             return adSize;
         }
     }

@@ -77,13 +77,13 @@ public abstract class CameraController {
 
     public CameraController(LifecycleOwner owner, Activity activity, SharedPreferences sharedPreferences, WeakReference viewFinder, WeakReference gameView, YoloDetector pokerImageProcessor, ResultListener listener) {
         super();
-        Intrinsics.f(owner, "owner");
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
-        Intrinsics.f(viewFinder, "viewFinder");
-        Intrinsics.f(gameView, "gameView");
-        Intrinsics.f(pokerImageProcessor, "pokerImageProcessor");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(viewFinder, "viewFinder");
+        Intrinsics.checkNotNullParameter(gameView, "gameView");
+        Intrinsics.checkNotNullParameter(pokerImageProcessor, "pokerImageProcessor");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.lifecycleOwner = owner;
         this.activity = activity;
         this.preferences = sharedPreferences;
@@ -93,7 +93,7 @@ public abstract class CameraController {
         this.listener = listener;
         // A single thread runs the capture callbacks one at a time.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-        Intrinsics.e(executorService, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
         this.executor = executorService;
         this.cameraSelector = LazyKt.lazy(DefaultCameraSelectorFactory.INSTANCE);
         this.imageAnalysis = LazyKt.lazy((Function0) (new Function0() {
@@ -140,7 +140,7 @@ public abstract class CameraController {
      * startCamera or rebindCamera.
      */
     private static final void bindUseCases(CameraController controller) {
-        Intrinsics.f(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         ProcessCameraProvider provider = controller.cameraProvider;
         Unit bound = null;
         if (provider != null) {
@@ -165,10 +165,10 @@ public abstract class CameraController {
     }
 
     private final ImageCapture buildImageCapture() {
-        ImageCapture.Builder builder = (new ImageCapture.Builder()).setCaptureMode(1).f(35);
+        ImageCapture.Builder builder = (new ImageCapture.Builder()).setCaptureMode(1).setBufferFormat(35);
         // Stays 0 when the view is gone or not yet attached to a display.
         int rotation = 0;
-        builder = builder.i(0);
+        builder = builder.setTargetAspectRatio(0);
         View view = (PreviewView) this.viewFinderRef.get();
         if (view != null) {
             Display display = view.getDisplay();
@@ -178,7 +178,7 @@ public abstract class CameraController {
         }
 
         ImageCapture imageCapture = builder.setTargetRotation(rotation).build();
-        Intrinsics.e(imageCapture, "Builder().setCaptureMode\u202640))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(imageCapture, "Builder().setCaptureMode\u202640))\n            .build()");
         return imageCapture;
     }
 
@@ -195,7 +195,7 @@ public abstract class CameraController {
         }
 
         Preview preview = builder.setTargetRotation(rotation).build();
-        Intrinsics.e(preview, "Builder().setTargetAspec\u2026N_0)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(preview, "Builder().setTargetAspec\u2026N_0)\n            .build()");
         return preview;
     }
 
@@ -218,7 +218,7 @@ public abstract class CameraController {
     private final void initCameraProvider(Function1 onCameraInitializerError) {
         try {
             ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this.activity);
-            Intrinsics.e(cameraProviderFuture, "getInstance(activity)");
+            Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(activity)");
             // The listener runs on the main thread, where CameraX binding has to happen.
             cameraProviderFuture.addListener(() -> onCameraProviderReady(this, cameraProviderFuture),
                        ContextCompat.getMainExecutor(this.activity));
@@ -229,8 +229,8 @@ public abstract class CameraController {
 
     private static final void onCameraProviderReady(CameraController controller, ListenableFuture cameraProviderFuture) {
         try {
-            Intrinsics.f(controller, "this$0");
-            Intrinsics.f(cameraProviderFuture, "$cameraProviderFuture");
+            Intrinsics.checkNotNullParameter(controller, "this$0");
+            Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
             // The listener fires after completion, so get() does not block; a checked failure is
             // rethrown unwrapped.
             controller.cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
@@ -243,7 +243,7 @@ public abstract class CameraController {
     public abstract Bitmap toBitmap(ImageProxy imageProxy);
 
     public final void processBitmap(Bitmap bitmap) {
-        Intrinsics.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         View view = (PokerGameView) this.gameViewRef.get();
         if (view != null) {
             // Detection is sized to the game view, not to the bitmap; before layout both sides are
@@ -259,8 +259,8 @@ public abstract class CameraController {
      * onCameraInitializerError.
      */
     public final void rebindCamera(Function0 onSuccess, Function1 onCameraInitializerError) {
-        Intrinsics.f(onSuccess, "onSuccess");
-        Intrinsics.f(onCameraInitializerError, "onCameraInitializerError");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onCameraInitializerError, "onCameraInitializerError");
 
         try {
             ProcessCameraProvider provider = this.cameraProvider;
@@ -277,15 +277,15 @@ public abstract class CameraController {
     }
 
     public final void startCamera(Function0 onNotPermitted, Function0 onInitialized, Function1 onInitializerError) {
-        Intrinsics.f(onNotPermitted, "onNotPermitted");
-        Intrinsics.f(onInitialized, "onInitialized");
-        Intrinsics.f(onInitializerError, "onInitializerError");
+        Intrinsics.checkNotNullParameter(onNotPermitted, "onNotPermitted");
+        Intrinsics.checkNotNullParameter(onInitialized, "onInitialized");
+        Intrinsics.checkNotNullParameter(onInitializerError, "onInitializerError");
         Activity currentActivity = this.activity;
         String[] permissions = CameraPermissions.getPermissions();
         if (PermissionHelper.hasPermissions(currentActivity, Arrays.copyOf(permissions, permissions.length))) {
             // A shut-down executor accepts no tasks, so each start makes a fresh one.
             ExecutorService executorService = Executors.newSingleThreadExecutor();
-            Intrinsics.e(executorService, "newSingleThreadExecutor()");
+            Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
             this.executor = executorService;
             this.initCameraProvider(new ErrorForwarder(onInitializerError));
 
@@ -313,9 +313,9 @@ public abstract class CameraController {
 
     public final void takePicture(Function1 onCaptureSuccess, Function1 onCaptureError,
                                   Function0 onCaptureInProgress) {
-        Intrinsics.f(onCaptureSuccess, "onCaptureSuccess");
-        Intrinsics.f(onCaptureError, "onCaptureError");
-        Intrinsics.f(onCaptureInProgress, "onCaptureInProgress");
+        Intrinsics.checkNotNullParameter(onCaptureSuccess, "onCaptureSuccess");
+        Intrinsics.checkNotNullParameter(onCaptureError, "onCaptureError");
+        Intrinsics.checkNotNullParameter(onCaptureInProgress, "onCaptureInProgress");
         // Only the preview is unbound, which freezes the view during capture; it stays unbound
         // until a rebind.
         ProcessCameraProvider provider = this.cameraProvider;
@@ -332,7 +332,7 @@ public abstract class CameraController {
         this.getImageCapture().takePicture(this.executor, (ImageCapture.OnImageCapturedCallback)(new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(ImageProxy imageProxy) {
-                Intrinsics.f(imageProxy, "imageProxy");
+                Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
                 Bitmap origBitmap = CameraController.this.toBitmap(imageProxy);
 
                 // A null bitmap is dropped, and neither the success nor the error callback runs.
@@ -346,7 +346,7 @@ public abstract class CameraController {
 
             @Override
             public void onError(ImageCaptureException exception) {
-                Intrinsics.f(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
                 onCaptureError.invoke(exception);
                 super.onError(exception);
             }

@@ -11,7 +11,7 @@ final class ErrorForwarder extends Lambda implements Function1 {
    final Function1 onError;
 
    public final void forwardError(Exception it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       this.onError.invoke(it);
    }
 

@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PetanqueCameraController extends CameraController {
    public PetanqueCameraController(LifecycleOwner owner, Activity activity, SharedPreferences sharedPreferences, WeakReference viewFinder, WeakReference gameView, YoloDetector petanqueImageProcessor, ResultListener listener) {
       super(owner, activity, sharedPreferences, viewFinder, gameView, petanqueImageProcessor, listener);
-      Intrinsics.f(owner, "owner");
-      Intrinsics.f(activity, "activity");
-      Intrinsics.f(sharedPreferences, "sharedPreferences");
-      Intrinsics.f(viewFinder, "viewFinder");
-      Intrinsics.f(gameView, "gameView");
-      Intrinsics.f(petanqueImageProcessor, "petanqueImageProcessor");
-      Intrinsics.f(listener, "listener");
+      Intrinsics.checkNotNullParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(viewFinder, "viewFinder");
+      Intrinsics.checkNotNullParameter(gameView, "gameView");
+      Intrinsics.checkNotNullParameter(petanqueImageProcessor, "petanqueImageProcessor");
+      Intrinsics.checkNotNullParameter(listener, "listener");
    }
 
    @Override
    public Bitmap toBitmap(ImageProxy imageProxy) {
-      Intrinsics.f(imageProxy, "imageProxy");
+      Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
       Bitmap bitmap;
       // The proxy is closed on both paths: after a failed conversion before the failure
       // propagates, and after success before the bitmap is returned.
@@ -42,12 +42,12 @@ public final class PetanqueCameraController extends CameraController {
             throw failure;
          } finally {
             // closes the image, attaching any close failure to the original one
-            ra.a_2.a(imageProxy, failure);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(imageProxy, failure);
          }
       }
       // The bitmap is returned after the proxy is closed, so it must not depend on the proxy's
       // buffers.
-      ra.a_2.a(imageProxy, null);
+      kotlin.jdk7.AutoCloseableKt.closeFinally(imageProxy, null);
       return bitmap;
    }
 }

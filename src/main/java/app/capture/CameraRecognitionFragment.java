@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,6 +43,7 @@ import app.cards2.CardListAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import databinding.CameraViewBinding;
 
@@ -59,7 +61,7 @@ import app.format.UriBitmapKt;
 import app.format.VibratorKt;
 import app.format.ViewAnimations;
 
-import ha.v_2;
+import kotlin.Unit;
 
 import inference.CardDetectionResult;
 
@@ -74,15 +76,15 @@ import app.review.ReviewPrompt;
 
 import app.sharing.OddsResult;
 
-import ta.a_2;
-import ta.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import toast.ToastUtils;
 
 import app.tracking.FeatureFlags;
 import app.tracking.ScreenshotSharer;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.weltanex.pokeroddscamera.R;
 import net.weltanex.pokeroddscamera.presentation.ui.camera.CameraRecognitionActivity;
@@ -111,9 +113,9 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     private ActivityResultLauncher shareLauncher;
     private final ActivityResultLauncher imagePickerLauncher;
 
-    private final l_2 onHandClick = new l_2() {
+    private final Function1 onHandClick = new Function1() {
         public final void onHandOdd(HandOdd handOdd) {
-            m_2.f(handOdd, "handOdd");
+            Intrinsics.checkNotNullParameter(handOdd, "handOdd");
             List list = handsAdapter.getItems();
             if (list != null) {
                 binding.handOddView.showHandOdd(list, handOdd);
@@ -123,7 +125,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         @Override
         public Object invoke(Object handOdd) {
             this.onHandOdd((HandOdd) handOdd);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     };
     private final CardListAdapter handsAdapter = new CardListAdapter(this.onHandClick);
@@ -134,7 +136,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     private final MenuProvider menuProvider = new MenuProvider() {
         @Override
         public boolean onMenuItemSelected(MenuItem menuItem) {
-            m_2.f(menuItem, "menuItem");
+            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             int itemId = menuItem.getItemId();
             // The action ids come from R.menu.menu_camera. An id that is not handled returns false
             // so other menu providers can consume it.
@@ -150,17 +152,17 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
         @Override
         public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-            m_2.f(menu, "menu");
-            m_2.f(menuInflater, "menuInflater");
+            Intrinsics.checkNotNullParameter(menu, "menu");
+            Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
             menuInflater.inflate(R.menu.menu_camera, menu);
         }
 
         @Override
         public void onPrepareMenu(Menu menu) {
-            m_2.f(menu, "menu");
+            Intrinsics.checkNotNullParameter(menu, "menu");
             CaptureViewModel viewModel1 = viewModel;
             if (viewModel1 == null) {
-                m_2.w("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 viewModel1 = null;
             }
             // Sharing only makes sense once hand odds exist. The state observer invalidates the
@@ -176,18 +178,18 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     private void startCamera() {
         CameraController cameraController = this.cameraHelper;
         if (cameraController == null) {
-            m_2.w("cameraHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraHelper");
             cameraController = null;
         }
 
         // Runs when the controller reports a missing permission. The state goes back to
         // Initializing first, so the Waiting callback is still accepted once the camera comes up
         // after the grant.
-        a_2 onPermissionDenied = new a_2() {
+        Function0 onPermissionDenied = new Function0() {
             public final void restart() {
                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                 if (viewModel == null) {
-                    m_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
                 }
 
@@ -195,17 +197,17 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                 CameraRecognitionFragment.this.requestCameraPermission();
             }
 
-            public Object b() {
+            public Object invoke() {
                 this.restart();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         };
-        a_2 onWaiting = new a_2() {
+        Function0 onWaiting = new Function0() {
             public final void retryWaiting() {
                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                 CaptureViewModel current;
                 if (viewModel == null) {
-                    m_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     current = null;
                 } else {
                     current = viewModel;
@@ -216,7 +218,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                 if (current.getState().getValue() instanceof CaptureState.Initializing) {
                     viewModel = CameraRecognitionFragment.this.viewModel;
                     if (viewModel == null) {
-                        m_2.w("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         viewModel = null;
                     }
 
@@ -225,17 +227,17 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
             }
 
-            public Object b() {
+            public Object invoke() {
                 this.retryWaiting();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         };
-        l_2 onError = new l_2() {
+        Function1 onError = new Function1() {
             public final void onError(Exception it) {
-                m_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                 if (viewModel == null) {
-                    m_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
                 }
 
@@ -244,7 +246,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
             public Object invoke(Object error) {
                 this.onError((Exception) error);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         };
         // cameraHelper is created in onViewCreated. This call runs from onStart, which comes later
@@ -261,13 +263,13 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
      * untouched, so the capture button keeps ignoring clicks while it stays Initializing.
      */
     private static final void onCameraPermissionResult(CameraRecognitionFragment fragment, Boolean isGranted) {
-        m_2.f(fragment, "this$0");
-        m_2.e(isGranted, "isGranted");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         if (isGranted) {
             fragment.startCamera();
         } else {
             FragmentActivity activity = fragment.requireActivity();
-            m_2.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             ToastUtils.showToast$default(activity, R.string.warning_camera_fatal_error, 0, 4, null);
         }
 
@@ -280,7 +282,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     private void captureImage() {
         CaptureViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            m_2.w("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
 
@@ -288,16 +290,16 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         if (state instanceof CaptureState.Waiting) {
             CameraController cameraController = this.cameraHelper;
             if (cameraController == null) {
-                m_2.w("cameraHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraHelper");
                 cameraController = null;
             }
 
-            l_2 onSuccess = new l_2() {
+            Function1 onSuccess = new Function1() {
                 public final void onCaptured(Bitmap it) {
-                    m_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                     if (viewModel == null) {
-                        m_2.w("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         viewModel = null;
                     }
                     viewModel.onStep(new CaptureState.InProgress(it));
@@ -305,16 +307,16 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
                 public Object invoke(Object bitmap) {
                     this.onCaptured((Bitmap) bitmap);
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
 
             };
-            l_2 onCaptureError = new l_2() {
+            Function1 onCaptureError = new Function1() {
                 public final void onCaptureError(Exception it) {
-                    m_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                     if (viewModel == null) {
-                        m_2.w("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         viewModel = null;
                     }
                     viewModel.onStep(new CaptureState.Error(false, null, it, 2, null));
@@ -322,15 +324,15 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
                 public Object invoke(Object error) {
                     this.onCaptureError((Exception) error);
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
 
             };
-            a_2 onCaptureCancelled = new a_2() {
+            Function0 onCaptureCancelled = new Function0() {
                 public final void onCaptureCancelled() {
                     CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                     if (viewModel == null) {
-                        m_2.w("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         viewModel = null;
                     }
                     // A cancelled capture maps to CaptureInProgress, which the observer turns into
@@ -338,9 +340,9 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                     viewModel.onStep(CaptureState.CaptureInProgress.INSTANCE);
                 }
 
-                public Object b() {
+                public Object invoke() {
                     this.onCaptureCancelled();
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
             };
             cameraController.takePicture(onSuccess, onCaptureError, onCaptureCancelled);
@@ -366,9 +368,9 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         this.vibrate();
         this.showCaptureLoading();
         AppCompatImageView captureView = this.binding.captureView;
-        m_2.e(captureView, "binding.captureView");
+        Intrinsics.checkNotNullExpressionValue(captureView, "binding.captureView");
         ViewAnimations.showWithAnimation$default(captureView, 0, 1, null);
-        Glide.with(this.binding.captureView.getContext()).load(state.getInputBitmap()).w0(n3.k_2.h())
+        Glide.with(this.binding.captureView.getContext()).load(state.getInputBitmap()).transition(DrawableTransitionOptions.withCrossFade())
                 .into(this.binding.captureView);
     }
 
@@ -390,31 +392,31 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     private void shareResult() {
         CaptureViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            m_2.w("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
 
         AppCompatImageView captureView = this.binding.captureView;
-        m_2.e(captureView, "binding.captureView");
+        Intrinsics.checkNotNullExpressionValue(captureView, "binding.captureView");
         RecyclerView hands = this.binding.hands;
-        m_2.e(hands, "binding.hands");
+        Intrinsics.checkNotNullExpressionValue(hands, "binding.hands");
         BoardView board = this.binding.board;
-        m_2.e(board, "binding.board");
+        Intrinsics.checkNotNullExpressionValue(board, "binding.board");
         // The channel is observed with the view lifecycle owner, so a result that arrives after
         // the view is destroyed is dropped.
         ResultChannel channel = viewModel.onCaptureFrame(captureView, hands, board);
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        m_2.e(owner, "viewLifecycleOwner");
-        channel.observe(owner, new Observers.FunctionObserver(new l_2() {
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+        channel.observe(owner, new Observers.FunctionObserver(new Function1() {
             private static void ignoreDialog(DialogInterface dialog, int which) {
             }
 
             public final void onSharingResult(OddsResult it) {
-                m_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it instanceof OddsResult.Success) {
                     CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                     if (viewModel == null) {
-                        m_2.w("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         viewModel = null;
                     }
 
@@ -425,7 +427,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                     // or formatSummary returns null.
                     if (gameState == null || (title = CameraRecognitionFragment.this.getSharingManager().formatSummary(gameState.getBoardCards(), gameState.getHandOdds())) == null) {
                         title = CameraRecognitionFragment.this.getResources().getString(org.pytorch.R.string.app_name);
-                        m_2.e(title, "resources.getString(R.string.app_name)");
+                        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.app_name)");
                     }
 
                     String imageUri = (String) ((OddsResult.Success) it).getData();
@@ -434,17 +436,17 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                 } else if (it instanceof OddsResult.Failure) {
                     // When generating the shareable image fails, a plain acknowledgement dialog is
                     // shown and nothing else happens.
-                    new AlertDialog.Builder(CameraRecognitionFragment.this.requireActivity()).k(R.string.warning)
-                            .g(R.string.sharing_generate_resource_error)
-                            .i(android.R.string.ok, (dialog, which) -> ignoreDialog(dialog, which))
-                            .a().show();
+                    new AlertDialog.Builder(CameraRecognitionFragment.this.requireActivity()).setTitle(R.string.warning)
+                            .setMessage(R.string.sharing_generate_resource_error)
+                            .setPositiveButton(android.R.string.ok, (dialog, which) -> ignoreDialog(dialog, which))
+                            .create().show();
                 }
 
             }
 
             public Object invoke(Object result) {
                 this.onSharingResult((OddsResult) result);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -452,13 +454,13 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     private void observeViewState() {
         CaptureViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            m_2.w("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
 
         LiveData state = viewModel.getState();
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        l_2 onStateChanged = new l_2() {
+        Function1 onStateChanged = new Function1() {
             // CaptureState.Error is checked after BoardError. Keep that order if the state types
             // ever share a supertype.
             public final void onState(CaptureState it) {
@@ -486,7 +488,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
             public Object invoke(Object state) {
                 this.onState((CaptureState) state);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
             private void invalidateOptionsMenu() {
@@ -507,14 +509,14 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         // lifecycle.
         final RequestBuilder request =
                 Glide.with(this.getApp())
-                        .load(input.getSourceBitmap()).w0(n3.k_2.h());
+                        .load(input.getSourceBitmap()).transition(DrawableTransitionOptions.withCrossFade());
         request.into(this.binding.captureView);
         // The debug overlay receives the detection boxes fitted to the prepared image and
         // registers them as the view model's listener.
         if (FeatureFlags.getDebug()) {
             CaptureViewModel viewModel = this.viewModel;
             if (viewModel == null) {
-                m_2.w("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 viewModel = null;
             }
             viewModel.setListener(this.binding.pokerGameView.fitItems(result, input));
@@ -543,7 +545,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
             MessageDialog.addButton$default(
                     dialog,
                     R.string.i_understand,
-                    new a_2() {
+                    new Function0() {
                         void onUnderstood() {
                             PreferencesKt.setLanguageWarningShown(
                                     CameraRecognitionFragment.this.getSharedPreferences(),
@@ -552,9 +554,9 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                         }
 
                         @Override
-                        public Object b() {
+                        public Object invoke() {
                             onUnderstood();
-                            return v_2.a;
+                            return Unit.INSTANCE;
                         }
                     },
                     false,
@@ -582,10 +584,10 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
     private static final void onCaptureClick(final CameraRecognitionFragment fragment,
                                              final View view) {
-        m_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CaptureViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            m_2.w("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
         // A click is ignored while there is no state yet, while the camera starts, or while a
@@ -611,7 +613,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     }
 
     private static final void showRatingDialog(final CameraRecognitionFragment fragment) {
-        m_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // The result of the review flow is ignored on purpose.
@@ -633,15 +635,15 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
             final AlertDialog dialog =
                     new AlertDialog.Builder(context,
                             R.style.Theme_PokerOddsCamera_Transparent_AlertDialogStyle)
-                            .m(view).a();
+                            .setView(view).create();
             view.showLocatedCards(
                     elements,
                     this.getSharedPreferences(),
-                    new l_2() {
+                    new Function1() {
                         @Override
                         public Object invoke(Object photoTaken) {
                             this.onClosed((Boolean) photoTaken);
-                            return v_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         // photoTaken true uploads the current picture before closing. false just
@@ -650,7 +652,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                             if (photoTaken) {
                                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                                 if (viewModel == null) {
-                                    m_2.w("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     viewModel = null;
                                 }
                                 viewModel.uploadCurrentPicture();
@@ -658,7 +660,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                             dialog.dismiss();
                         }
                     },
-                    new l_2() {
+                    new Function1() {
                         // Manual input is only opened when the host is CameraRecognitionActivity.
                         // The dialog is dismissed either way, and the upload still happens when
                         // photoTaken is true.
@@ -679,7 +681,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                             if (photoTaken) {
                                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                                 if (viewModel == null) {
-                                    m_2.w("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     viewModel = null;
                                 }
                                 viewModel.uploadCurrentPicture();
@@ -689,7 +691,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                         @Override
                         public Object invoke(Object photoTaken) {
                             this.onManualInput((Boolean) photoTaken);
-                            return v_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
             );
@@ -701,7 +703,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     }
 
     private static final void onNoResultDialogDismissed(CameraRecognitionFragment fragment, DialogInterface dialogInterface) {
-        m_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.restartCamera();
     }
 
@@ -715,7 +717,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         this.handsAdapter.notifyDataSetChanged();
         if (!hands.isEmpty()) {
             RecyclerView handsView = this.binding.hands;
-            m_2.e(handsView, "binding.hands");
+            Intrinsics.checkNotNullExpressionValue(handsView, "binding.hands");
             ViewAnimations.showWithAnimation(handsView, android.R.integer.config_shortAnimTime);
         }
 
@@ -747,7 +749,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         }
         this.binding.captureButton.setIdle();
         FragmentActivity activity = requireActivity();
-        m_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ToastUtils.showToast$default(activity, R.string.warning_camera_fatal_error, 0, 4, null);
     }
 
@@ -769,17 +771,17 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         this.binding.loadingView.hide();
         this.binding.captureButton.setLoading();
         AppCompatImageView captureView = this.binding.captureView;
-        m_2.e(captureView, "binding.captureView");
+        Intrinsics.checkNotNullExpressionValue(captureView, "binding.captureView");
         // The frozen frame is cleared only after the fade-out finishes, so the image does not
         // blank out mid-animation.
-        ViewAnimations.hideWithAnimation$default(captureView, android.R.integer.config_shortAnimTime, 0, new a_2() {
+        ViewAnimations.hideWithAnimation$default(captureView, android.R.integer.config_shortAnimTime, 0, new Function0() {
             private void onHidden() {
                 CameraRecognitionFragment.this.binding.captureView.setImageResource(0);
             }
 
-            public Object b() {
+            public Object invoke() {
                 this.onHidden();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }, 2, null);
         // Old hands and board cards are removed so a new capture starts from an empty result.
@@ -789,7 +791,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
     private static final void onImagePicked(final CameraRecognitionFragment fragment,
                                             final ActivityResult result) {
-        m_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A cancelled picker, missing data, a detached fragment or an undecodable image each end
         // here silently. The state then stays Waiting, as set by openGallery.
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -799,12 +801,12 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                 if (uri != null) {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        m_2.e(context, "it");
+                        Intrinsics.checkNotNullExpressionValue(context, "it");
                         Bitmap bitmap = UriBitmapKt.loadBitmap(uri, context);
                         if (bitmap != null) {
                             CaptureViewModel viewModel = fragment.viewModel;
                             if (viewModel == null) {
-                                m_2.w("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 viewModel = null;
                             }
                             // InProgress must be set before processBitmap. onMatch only accepts
@@ -813,7 +815,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                             viewModel.onStep(new CaptureState.InProgress(bitmap));
                             CameraController cameraController = fragment.cameraHelper;
                             if (cameraController == null) {
-                                m_2.w("cameraHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("cameraHelper");
                                 cameraController = null;
                             }
                             cameraController.processBitmap(bitmap);
@@ -833,7 +835,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         intent.setType("image/*");
         CaptureViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            m_2.w("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
 
@@ -863,32 +865,32 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         // click tries again.
         CameraController cameraController = this.cameraHelper;
         if (cameraController == null) {
-            m_2.w("cameraHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraHelper");
             cameraController = null;
         }
 
-        a_2 onRestarted = new a_2() {
+        Function0 onRestarted = new Function0() {
             public final void restartWaiting() {
                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                 if (viewModel == null) {
-                    m_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
                 }
 
                 viewModel.onStep(new CaptureState.Waiting(false, 1, null));
             }
 
-            public Object b() {
+            public Object invoke() {
                 this.restartWaiting();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         };
-        l_2 onShutdown = new l_2() {
+        Function1 onShutdown = new Function1() {
             public final void onRestartError(Exception it) {
-                m_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                 if (viewModel == null) {
-                    m_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
                 }
 
@@ -897,7 +899,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
             public Object invoke(Object error) {
                 this.onRestartError((Exception) error);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
         };
@@ -907,24 +909,24 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     public CameraRecognitionFragment() {
         // Activity result launchers have to be registered before the fragment is created, so all
         // three are set up in the constructor.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new u.d_2(),
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> onShareResult((ActivityResult) result));
-        m_2.e(launcher, "registerForActivityResul\u2026tActivityForResult()) { }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026tActivityForResult()) { }");
         this.shareLauncher = launcher;
-        launcher = this.registerForActivityResult(new u.c_2(),
+        launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 isGranted -> onCameraPermissionResult(this, (Boolean) isGranted));
-        m_2.e(launcher, "registerForActivityResul\u2026al_error)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026al_error)\n        }\n    }");
         this.cameraPermissionLauncher = launcher;
-        launcher = this.registerForActivityResult(new u.d_2(),
+        launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> onImagePicked(this, (ActivityResult) result));
-        m_2.e(launcher, "registerForActivityResul\u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026}\n            }\n        }");
         this.imagePickerLauncher = launcher;
     }
 
     public final Application getApp() {
         Application application = this.app;
         if (application == null) {
-            m_2.w("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             application = null;
         }
         return application;
@@ -933,7 +935,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     public final YoloDetector getPetanqueImageProcessor() {
         YoloDetector detector = this.petanqueImageProcessor;
         if (detector == null) {
-            m_2.w("petanqueImageProcessor");
+            Intrinsics.throwUninitializedPropertyAccessException("petanqueImageProcessor");
             detector = null;
         }
         return detector;
@@ -942,7 +944,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     public final SharedPreferences getSharedPreferences() {
         SharedPreferences preferences = this.sharedPreferences;
         if (preferences == null) {
-            m_2.w("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             preferences = null;
         }
         return preferences;
@@ -951,7 +953,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     public final ScreenshotSharer getSharingManager() {
         ScreenshotSharer sharer = this.sharingManager;
         if (sharer == null) {
-            m_2.w("sharingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sharingManager");
             sharer = null;
         }
         return sharer;
@@ -960,7 +962,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     public final ViewModelProvider.Factory getViewModelFactory() {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            m_2.w("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             factory = null;
         }
         return factory;
@@ -974,24 +976,24 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        m_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewModelProvider.Factory factory = this.getViewModelFactory();
         // The ViewModel is scoped to this fragment and survives view recreation. The state
         // observer is attached again for each new view.
         this.viewModel = (CaptureViewModel) new ViewModelProvider(this, factory).get(CaptureViewModel.class);
         CaptureViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            m_2.w("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             viewModel = null;
         }
-        viewModel.getState().n(new CaptureState.Initializing());
+        viewModel.getState().setValue(new CaptureState.Initializing());
         ViewDataBinding inflated =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_camera_recognition, container, false);
-        m_2.e(inflated, "inflate(\n            inf\u2026ontainer, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf\u2026ontainer, false\n        )");
         this.binding = (CameraViewBinding) inflated;
         CameraViewBinding binding = this.binding;
         if (binding == null) {
-            m_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         // Clicks go through the state dispatch in onCaptureClick and never call the camera
@@ -1000,11 +1002,11 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         this.observeViewState();
         CameraViewBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            m_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
         View root = currentBinding.getRoot();
-        m_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -1021,7 +1023,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     public void onStop() {
         CameraController cameraController = this.cameraHelper;
         if (cameraController == null) {
-            m_2.w("cameraHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraHelper");
             cameraController = null;
         }
 
@@ -1033,7 +1035,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.getActivity();
         if (appCompatActivity != null) {
@@ -1046,9 +1048,9 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         this.requireActivity().addMenuProvider(this.menuProvider, this.getViewLifecycleOwner(),
                 Lifecycle.State.RESUMED);
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        m_2.e(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         FragmentActivity activity = this.requireActivity();
-        m_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         SharedPreferences preferences = this.getSharedPreferences();
         PreviewView previewView = this.binding.previewView;
         // The controller only holds weak references to views, so it does not keep a destroyed view
@@ -1064,12 +1066,12 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
             public void onDetections(PreparedImage input,
                                      List handOdds,
                                      List boardCards) {
-                m_2.f(input, "input");
-                m_2.f(handOdds, "handOdds");
-                m_2.f(boardCards, "boardCards");
+                Intrinsics.checkNotNullParameter(input, "input");
+                Intrinsics.checkNotNullParameter(handOdds, "handOdds");
+                Intrinsics.checkNotNullParameter(boardCards, "boardCards");
                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                 if (viewModel == null) {
-                    m_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
                 }
                 // Hand odds replace the current state unconditionally, including while Waiting.
@@ -1081,12 +1083,12 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
             public void onMatch(PreparedImage input,
                                 CardDetectionResult result,
                                 List locatedCards) {
-                m_2.f(input, "input");
-                m_2.f(result, "result");
-                m_2.f(locatedCards, "locatedCards");
+                Intrinsics.checkNotNullParameter(input, "input");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(locatedCards, "locatedCards");
                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                 if (viewModel == null) {
-                    m_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
                 }
                 // Matches only count during a capture. Matches from live analysis while Waiting,
@@ -1097,7 +1099,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                 if (isCapturing) {
                     viewModel = CameraRecognitionFragment.this.viewModel;
                     if (viewModel == null) {
-                        m_2.w("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         viewModel = null;
                     }
                     viewModel.onStep(new CaptureState.CardsDetected(input, result, locatedCards));
@@ -1106,11 +1108,11 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
             @Override
             public void onFiltered(PreparedImage input, List locatedCards) {
-                m_2.f(input, "input");
-                m_2.f(locatedCards, "locatedCards");
+                Intrinsics.checkNotNullParameter(input, "input");
+                Intrinsics.checkNotNullParameter(locatedCards, "locatedCards");
                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
                 if (viewModel == null) {
-                    m_2.w("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     viewModel = null;
                 }
 

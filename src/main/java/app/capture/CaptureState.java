@@ -14,8 +14,8 @@ import java.util.List;
 import recognition.CardDetectionResult;
 import detection.PreparedImage;
 import net.weltanex.pokeroddscamera.R;
-import ua.DefaultConstructorMarker;
-import ua.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // Steps of the camera capture flow, each carrying a name for debugging.
 public abstract class CaptureState {
@@ -68,7 +68,7 @@ public abstract class CaptureState {
          */
         public InProgress(Bitmap inputBitmap) {
             super("IN_PROGRESS", null);
-            Intrinsics.f(inputBitmap, "inputBitmap");
+            Intrinsics.checkNotNullParameter(inputBitmap, "inputBitmap");
             this.inputBitmap = inputBitmap;
         }
 
@@ -87,8 +87,8 @@ public abstract class CaptureState {
 
         public BoardError(PreparedImage input, List locatedCards) {
             super("BOARD_ERRO", null);
-            Intrinsics.f(input, "input");
-            Intrinsics.f(locatedCards, "locatedCards");
+            Intrinsics.checkNotNullParameter(input, "input");
+            Intrinsics.checkNotNullParameter(locatedCards, "locatedCards");
             this.input = input;
             this.locatedCards = locatedCards;
         }
@@ -141,9 +141,9 @@ public abstract class CaptureState {
          */
         public CardsDetected(PreparedImage input, CardDetectionResult result, List locatedCards) {
             super("CARDS", null);
-            Intrinsics.f(input, "input");
-            Intrinsics.f(result, "result");
-            Intrinsics.f(locatedCards, "locatedCards");
+            Intrinsics.checkNotNullParameter(input, "input");
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(locatedCards, "locatedCards");
             this.input = input;
             this.result = result;
             this.locatedCards = locatedCards;
@@ -171,9 +171,9 @@ public abstract class CaptureState {
         public GameState(PreparedImage input, List handOdds, List boardCards) {
             super("GAME", null);
 
-            Intrinsics.f(input, "input");
-            Intrinsics.f(handOdds, "handOdds");
-            Intrinsics.f(boardCards, "boardCards");
+            Intrinsics.checkNotNullParameter(input, "input");
+            Intrinsics.checkNotNullParameter(handOdds, "handOdds");
+            Intrinsics.checkNotNullParameter(boardCards, "boardCards");
 
             this.input = input;
             this.handOdds = handOdds;

@@ -1,9 +1,9 @@
 /*
- * Publishes the current capture step through a t_2 that starts as Initializing, and records
+ * Publishes the current capture step through a MutableLiveData that starts as Initializing, and records
  * analytics and a recognition trace as the steps arrive. An InProgress step opens a trace, tagged
  * with the bitmap resolution. GameState, BoardError and Error steps close that trace with a
  * success flag and a card count. captureFrame and uploadCurrentPicture hand work to use cases,
- * passing j0_2.a(this) and a callback: captureFrame's callback forwards the result into a channel
+ * passing ViewModelKt.getViewModelScope(this) and a callback: captureFrame's callback forwards the result into a channel
  * it returns, and the upload's callback discards it.
  */
 package app.capture;
@@ -15,8 +15,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.ResultChannel;
 import app.format.PreferencesKt;
@@ -28,7 +28,7 @@ import app.tracking.CardRecognitionTracker;
 import app.tracking.OddsTracker;
 import camera.CaptureListener;
 import detection.PreparedImage;
-import ua.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptureViewModel extends AndroidViewModel {
     private final Resources resources;
@@ -52,7 +52,7 @@ public final class CaptureViewModel extends AndroidViewModel {
     /**
      * Holds the latest step; only onStep replaces it.
      */
-    private t_2 state;
+    private MutableLiveData state;
 
     private CaptureListener listener;
 
@@ -65,13 +65,13 @@ public final class CaptureViewModel extends AndroidViewModel {
                             CardRecognitionTracker remoteTracingManager) {
         super(app);
 
-        Intrinsics.f(app, "app");
-        Intrinsics.f(resources, "resources");
-        Intrinsics.f(generateSharingResourcesUseCase, "generateSharingResourcesUseCase");
-        Intrinsics.f(uploadInputPictureUse, "uploadInputPictureUse");
-        Intrinsics.f(trackingManager, "trackingManager");
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
-        Intrinsics.f(remoteTracingManager, "remoteTracingManager");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(generateSharingResourcesUseCase, "generateSharingResourcesUseCase");
+        Intrinsics.checkNotNullParameter(uploadInputPictureUse, "uploadInputPictureUse");
+        Intrinsics.checkNotNullParameter(trackingManager, "trackingManager");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(remoteTracingManager, "remoteTracingManager");
 
         this.resources = resources;
         this.generateSharingResources = generateSharingResourcesUseCase;
@@ -79,7 +79,7 @@ public final class CaptureViewModel extends AndroidViewModel {
         this.trackingManager = trackingManager;
         this.sharedPreferences = sharedPreferences;
         this.remoteTracingManager = remoteTracingManager;
-        this.state = new t_2(new CaptureState.Initializing());
+        this.state = new MutableLiveData(new CaptureState.Initializing());
     }
 
     /**
@@ -87,11 +87,11 @@ public final class CaptureViewModel extends AndroidViewModel {
      * CardsDetected or GameState; during InProgress or Error it yields null.
      */
     private InputHolder currentStepResult() {
-        Object state = this.state.e();
+        Object state = this.state.getValue();
         return (state instanceof InputHolder) ? (InputHolder) state : null;
     }
 
-    public final t_2 getState() {
+    public final MutableLiveData getState() {
         return this.state;
     }
 
@@ -104,7 +104,7 @@ public final class CaptureViewModel extends AndroidViewModel {
         PreparedImage pic = inputHolder != null ? inputHolder.getInput() : null;
         Bitmap input = pic != null ? pic.getSourceBitmap() : null;
         if (input != null) {
-            this.uploadInputPicture.execute(new CapturedImage(input), j0_2.a(this), NoOpResourceHandler.INSTANCE);
+            this.uploadInputPicture.execute(new CapturedImage(input), ViewModelKt.getViewModelScope(this), NoOpResourceHandler.INSTANCE);
         }
     }
 
@@ -117,23 +117,23 @@ public final class CaptureViewModel extends AndroidViewModel {
      * ResourceForwarder, which sends it into this same channel.
      */
     public final ResultChannel captureFrame(View cameraTextureView, View hands, View board) {
-        Intrinsics.f(cameraTextureView, "cameraTextureView");
-        Intrinsics.f(hands, "hands");
-        Intrinsics.f(board, "board");
+        Intrinsics.checkNotNullParameter(cameraTextureView, "cameraTextureView");
+        Intrinsics.checkNotNullParameter(hands, "hands");
+        Intrinsics.checkNotNullParameter(board, "board");
 
         ResultChannel channel = new ResultChannel();
         this.generateSharingResources.execute(new TableViews(cameraTextureView, hands, board),
-                                        j0_2.a(this),
+                                        ViewModelKt.getViewModelScope(this),
                              new ResourceForwarder(channel));
         return channel;
     }
 
     public final void onStep(CaptureState step) {
-        Intrinsics.f(step, "step");
+        Intrinsics.checkNotNullParameter(step, "step");
 
         // The step is published before the tracking branches, so observers see it even when a
         // branch returns early.
-        this.state.l(step);
+        this.state.postValue(step);
 
         if (step instanceof CaptureState.InProgress) {
             Bitmap inputBitmap = ((CaptureState.InProgress) step).getInputBitmap();

@@ -16,9 +16,9 @@ import app.sharing.InputPictureUploader;
 import app.tracking.CardRecognitionTracker;
 import app.tracking.OddsTracker;
 
-import d9.Factory;
+import dagger.internal.Factory;
 
-import ga.Provider;
+import javax.inject.Provider;
 
 public final class CaptureViewModelFactory implements Factory {
     /**

@@ -7,7 +7,7 @@ package app.capture;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.tracking.ScreenshotSharer;
 import detection.YoloDetector;
@@ -37,7 +37,7 @@ public abstract class FieldInjector {
         fragment.sharingManager = sharingManager;
     }
 
-    public static void setViewModelFactory(CameraRecognitionFragment fragment, k0_2.b_2 viewModelFactory) {
+    public static void setViewModelFactory(CameraRecognitionFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -7,18 +7,18 @@ package app.capture;
 
 import androidx.lifecycle.Observer;
 
-import ha.Function;
+import kotlin.Function;
 
-import ta.Function1;
-import ua.FunctionAdapter;
-import ua.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a one-argument function to the Observer interface.
 final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 callback;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         callback = function;
     }
 
@@ -35,9 +35,9 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         // Matches any object that is both an Observer and a FunctionAdapter when its delegate
-        // passes Intrinsics.a against ours; any other object never matches.
+        // passes Intrinsics.areEqual against ours; any other object never matches.
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

@@ -4,13 +4,13 @@
  */
 package app.capture;
 
-import ha.Unit;
+import kotlin.Unit;
 
 import app.sharing.OddsResult;
 
-import ta.Function1;
-import ua.Intrinsics;
-import ua.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // The outcome of the picture upload is ignored.
 final class NoOpResourceHandler extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ final class NoOpResourceHandler extends Lambda implements Function1 {
      * ClassCastException there.
      */
     public final void handleResource(OddsResult resource) {
-        Intrinsics.f(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
 
         if (resource instanceof OddsResult.Success) {
         } else if (resource instanceof OddsResult.Failure) {

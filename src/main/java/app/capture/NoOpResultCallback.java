@@ -1,15 +1,15 @@
 package app.capture;
 
-import ha.v_2;
+import kotlin.Unit;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ua.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback for the review prompt. The boolean result is ignored.
  */
-final class NoOpResultCallback extends n_2 implements l_2 {
+final class NoOpResultCallback extends Lambda implements Function1 {
     public static final NoOpResultCallback INSTANCE;
 
     public final void onResult(boolean result) {
@@ -18,7 +18,7 @@ final class NoOpResultCallback extends n_2 implements l_2 {
     @Override
     public Object invoke(Object result) {
         this.onResult((Boolean) result);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     NoOpResultCallback() {

@@ -4,14 +4,14 @@
  */
 package app.capture;
 
-import ha.Unit;
+import kotlin.Unit;
 
 import app.common.ResultChannel;
 import app.sharing.OddsResult;
 
-import ta.Function1;
-import ua.Intrinsics;
-import ua.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Forwards the resource produced by the generation to the returned channel.
 final class ResourceForwarder extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ final class ResourceForwarder extends Lambda implements Function1 {
     }
 
     public final void forwardResource(OddsResult it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         channel.send(it);
     }
 

@@ -2,13 +2,13 @@ package app.cards2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ia.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import app.ui.odds.OddsViewHolder;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractCardAdapter extends RecyclerView.Adapter {
 
@@ -19,14 +19,14 @@ public abstract class AbstractCardAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(OddsViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads through getItems(), so a subclass override decides the source list.
         List items = this.getItems();
         
         Object item = null;
         if(items != null) {
             int idx = position;
-            item = o_2.E(items, idx);
+            item = CollectionsKt.getOrNull(items, idx);
             if(item != null) {
                 holder.bind(item);
             }
@@ -35,18 +35,18 @@ public abstract class AbstractCardAdapter extends RecyclerView.Adapter {
 
     public void setItems(List items) {
         this.items = items;
-        // h() runs after every set, including null, which c() treats as an empty list.
-        this.h();
+        // notifyDataSetChanged() runs after every set, including null, which getItemCount() treats as an empty list.
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         List<?> list = this.getItems();
         return list != null ? list.size() : 0;
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindItem((OddsViewHolder)holder, position);
     }
 }

@@ -13,7 +13,7 @@ import app.cards.Card;
 import databinding.AddDeadCardCellBinding;
 import databinding.DeadCardBinding;
 
-import ia.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +22,7 @@ import app.manualinput.ManualInputFragment.SlotType;
 
 import net.weltanex.pokeroddscamera.presentation.ui.widget.CardPicker;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the burnt cards followed by one trailing add cell. deadCards may hold null entries.
@@ -35,7 +35,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
     public BurntCardAdapter() {
         // Seeded with a single null Card. The list must accept clear and addAll, because
         // updateDeadCards replaces its contents in place.
-        this.deadCards = o_2.k(new Card[]{(Card) null});
+        this.deadCards = CollectionsKt.mutableListOf(new Card[]{(Card) null});
     }
 
     public final void setPicker(CardPicker picker) {
@@ -43,36 +43,36 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
     }
 
     public final void updateDeadCards(List<Card> newDeadCards) {
-        m_2.f(newDeadCards, "newDeadCards");
+        Intrinsics.checkNotNullParameter(newDeadCards, "newDeadCards");
         // The diff must run before clear(), since the callback holds this same list as oldList and
         // would otherwise see the new contents.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BurntCardAdapter.BurntCardDiffCallback(this.deadCards, newDeadCards));
-        m_2.e(diffResult, "calculateDiff(diffCallback)");
+        Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(diffCallback)");
         this.deadCards.clear();
         this.deadCards.addAll((Collection)newDeadCards);
-        // Dispatch only after the contents are replaced, so c() already reports the new size.
+        // Dispatch only after the contents are replaced, so getItemCount() already reports the new size.
         diffResult.dispatchUpdatesTo(this);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.deadCards.size();
     }
 
     // The last cell is the "add card" cell.
     @Override
-    public int e(int position) {
-        // Type 0 makes r() inflate a card cell and type 1 the add cell; keep these values in step
-        // with r().
-        return position != c() - 1 ? 0 : 1;
+    public int getItemViewType(int position) {
+        // Type 0 makes onCreateViewHolder() inflate a card cell and type 1 the add cell; keep these
+        // values in step with onCreateViewHolder().
+        return position != getItemCount() - 1 ? 0 : 1;
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CardViewHolder) {
             // A null card at this position leaves the cell unbound.
-            Card card = (Card) o_2.E(this.deadCards, position);
+            Card card = (Card) CollectionsKt.getOrNull(this.deadCards, position);
             if(card != null) {
 
                 ((CardViewHolder)holder).bind(card, position);
@@ -84,16 +84,16 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
             DeadCardBinding cardBinding = DeadCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            m_2.e(cardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(cardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
             viewHolder = new CardViewHolder(cardBinding, this.picker);
         } else {
             AddDeadCardCellBinding addBinding = AddDeadCardCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            m_2.e(addBinding, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(addBinding, "inflate(\n               \u2026  false\n                )");
             // The add cell holds deadCards by reference, so its count reflects later updates.
             viewHolder = new BurntCardViewHolder(addBinding, this.picker, this.deadCards);
         }
@@ -108,35 +108,35 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
 
         public BurntCardDiffCallback(List<Card> oldList, List<Card> newList) {
             super();
-            m_2.f(oldList, "oldList");
-            m_2.f(newList, "newList");
+            Intrinsics.checkNotNullParameter(oldList, "oldList");
+            Intrinsics.checkNotNullParameter(newList, "newList");
             this.oldList = oldList;
             this.newList = newList;
         }
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return this.newList.size();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return this.oldList.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // Contents count as the same exactly when the items match by card index.
-            return b(oldItemPosition, newItemPosition);
+            return areItemsTheSame(oldItemPosition, newItemPosition);
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Null cards on both sides compare equal, since both indices are null.
-            Card oldCard = (Card) o_2.E(this.oldList, oldItemPosition);
+            Card oldCard = (Card) CollectionsKt.getOrNull(this.oldList, oldItemPosition);
             Integer oldIndex = oldCard != null ? Integer.valueOf(oldCard.getIndex()) : null;
-            Card newCard = (Card) o_2.E(this.newList, newItemPosition);
-            return m_2.a(oldIndex, newCard != null ? Integer.valueOf(newCard.getIndex()) : null);
+            Card newCard = (Card) CollectionsKt.getOrNull(this.newList, newItemPosition);
+            return Intrinsics.areEqual(oldIndex, newCard != null ? Integer.valueOf(newCard.getIndex()) : null);
         }
     }
 
@@ -148,8 +148,8 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
 
         public BurntCardViewHolder(AddDeadCardCellBinding binding, CardPicker picker, List<Card> deadCards) {
             super(binding.getRoot());
-            m_2.f(binding, "binding");
-            m_2.f(deadCards, "deadCards");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(deadCards, "deadCards");
             this.binding = binding;
             this.deadCards = deadCards;
             // Card cell sized relative to the shorter screen side.
@@ -167,7 +167,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
         }
 
         private static final void onCardClick(CardPicker picker, BurntCardViewHolder holder, View view) {
-            m_2.f(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             if (picker != null) {
                 SlotType slotType = SlotType.BURNT_CARDS;
                 Iterable<Card> cards = holder.deadCards;
@@ -182,13 +182,13 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
                     for (Card card : cards) {
                         if (card != null) {
                             if (++count < 0) {
-                                o_2.m();
+                                CollectionsKt.throwCountOverflow();
                             }
                         }
                     }
                 }
 
-                // holder.card is whatever bindCard last set, and p() always passes null there.
+                // holder.card is whatever bindCard last set, and onBindViewHolder() always passes null there.
                 CardPicker.PickRequest request = new CardPicker.PickRequest(slotType, count, null, 4, null);
                 picker.requestCardPick(request, holder.card);
             }
@@ -209,7 +209,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
 
         public CardViewHolder(DeadCardBinding binding, CardPicker picker) {
             super(binding.getRoot());
-            m_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // Stays -1 until bind() sets the real position.
             this.position = -1;
@@ -226,7 +226,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
         }
 
         private static final void onCardClick(CardPicker picker, CardViewHolder holder, View view) {
-            m_2.f(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             if (picker != null) {
                 // Sends the bound position, so a click before bind() sends -1.
                 CardPicker.PickRequest request = new CardPicker.PickRequest(
@@ -241,7 +241,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(Card card, int position) {
-            m_2.f(card, "card");
+            Intrinsics.checkNotNullParameter(card, "card");
             this.position = position;
             this.card = card;
             // Card cells pass false here, while the add cell's bindCard passes true.

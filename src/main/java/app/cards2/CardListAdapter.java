@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.CameraHandCellBinding;
 
-import ia.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,28 +15,28 @@ import model.HandOdd;
 
 import app.ui.odds.HandOddViewHolder;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardListAdapter extends RecyclerView.Adapter {
 
     private List<HandOdd> items;
     /**
-     * Handed to every view holder created in r().
+     * Handed to every view holder created in onCreateViewHolder().
      */
-    private final l_2 callback;
+    private final Function1 callback;
 
-    public CardListAdapter(l_2 callback) {
+    public CardListAdapter(Function1 callback) {
         this.callback = callback;
     }
 
     /**
-     * Clears items, then calls h(); after this c() reports 0.
+     * Clears items, then calls notifyDataSetChanged(); after this getItemCount() reports 0.
      */
     public final void clearItems() {
         items = null;
-        h();
+        notifyDataSetChanged();
     }
 
     public final List<HandOdd> getItems() {
@@ -44,14 +44,14 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(HandOddViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<HandOdd> items = this.items;
         
         // Nothing is bound when items is null or no item is found at position.
         HandOdd item = null;
         if (items != null) {
             int idx = position;
-            item = (HandOdd) o_2.E(items, idx);
+            item = (HandOdd) CollectionsKt.getOrNull(items, idx);
             if (item != null) {
                 HandOddViewHolder viewHolder = holder;
                 Object obj = item;
@@ -61,28 +61,28 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public HandOddViewHolder r(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+    public HandOddViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CameraHandCellBinding binding = CameraHandCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new HandOddViewHolder(binding, callback);
     }
 
     /**
-     * Unlike clearItems, no h() call follows here.
+     * Unlike clearItems, no notifyDataSetChanged() call follows here.
      */
     public final void setItems(List<HandOdd> items) {
         this.items = items;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         List<HandOdd> items = this.items;
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindItem((HandOddViewHolder)holder, position);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.HandImprovementBinding;
 
-import ia.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import model.HandOdd;
 
 import app.ui.odds.HandResultViewHolder;
 
-import ua.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlainCardAdapter extends RecyclerView.Adapter {
 
@@ -25,13 +25,13 @@ public final class PlainCardAdapter extends RecyclerView.Adapter {
      * If items is null or no item is found at position, the holder is left unbound.
      */
     public void bindItem(HandResultViewHolder holder, int position) {
-        m_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<HandOdd> items = this.items;
         
         HandOdd item = null;
         if (items != null) {
             int idx = position;
-            item = (HandOdd) o_2.E(items, idx);
+            item = (HandOdd) CollectionsKt.getOrNull(items, idx);
             if (item != null) {
                 HandResultViewHolder viewHolder = holder;
                 Object obj = item;
@@ -41,29 +41,29 @@ public final class PlainCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public HandResultViewHolder r(ViewGroup parent, int viewType) {
-        m_2.f(parent, "parent");
+    public HandResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         HandImprovementBinding binding = HandImprovementBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new HandResultViewHolder(binding);
     }
 
     /**
-     * No h() call follows, unlike AbstractCardAdapter.setItems, so callers handle any refresh.
+     * No notifyDataSetChanged() call follows, unlike AbstractCardAdapter.setItems, so callers handle any refresh.
      */
     public final void setItems(List<HandOdd> items) {
         this.items = items;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         List<HandOdd> items = this.items;
         // Null items counts as an empty list.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public void p(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindItem((HandResultViewHolder)holder, position);
     }
 }

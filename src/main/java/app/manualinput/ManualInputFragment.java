@@ -36,14 +36,14 @@ import hands.HoleCards;
 import hands.RangeKind;
 import hands.RangeSets;
 
-import core.Lazy;
-import core.LazyKt;
-import core.NoWhenBranchMatchedException;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import trials.TrialFormat;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ import net.weltanex.pokeroddscamera.presentation.ui.widget.rangepicker.RangePick
 
 import poker.simulation.SimulationResult;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fragment is its own view. The presenter and purchaseStatusManager must be injected before

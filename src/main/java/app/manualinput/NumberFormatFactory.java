@@ -2,9 +2,9 @@ package app.manualinput;
 
 import java.text.DecimalFormat;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class NumberFormatFactory extends Lambda implements Function0 {
     public static final NumberFormatFactory instance = new NumberFormatFactory();

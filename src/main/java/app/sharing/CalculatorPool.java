@@ -17,7 +17,7 @@ public abstract class CalculatorPool {
         // One thread per processor matches the number of tasks per calculation. The pool is shared
         // by all calculations, and nothing here shuts it down.
         ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(PROCESSOR_COUNT);
-        ua.m_2.e(newFixedThreadPool, "newFixedThreadPool(processorsCount)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newFixedThreadPool, "newFixedThreadPool(processorsCount)");
         EXECUTOR = newFixedThreadPool;
     }
 

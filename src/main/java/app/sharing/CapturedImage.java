@@ -9,7 +9,7 @@ public final class CapturedImage {
      * The bitmap is fixed at construction, and getBitmap returns that same reference.
      */
     public CapturedImage(Bitmap bitmap) {
-        ua.m_2.f(bitmap, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "data");
         this.bitmap = bitmap;
     }
 

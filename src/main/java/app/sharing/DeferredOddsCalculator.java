@@ -3,7 +3,7 @@ package app.sharing;
 import android.content.res.Resources;
 
 import game.HoldemGame;
-import ia.g0_2;
+import kotlin.collections.IntIterator;
 import poker.cards.Card;
 import poker.cards.CardSet;
 import poker.enumerator.HandEnumerator;
@@ -28,11 +28,11 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
      * @param executorThread the Scheduler object used for background computation.
      * @param uiThread       the Scheduler object used for UI updates.
      */
-    public DeferredOddsCalculator(Resources resources, o9.k_2 executorThread, o9.k_2 uiThread) {
+    public DeferredOddsCalculator(Resources resources, io.reactivex.Scheduler executorThread, io.reactivex.Scheduler uiThread) {
         super(resources, executorThread, uiThread);
-        ua.m_2.f(resources, "resources");
-        ua.m_2.f(executorThread, "executorThread");
-        ua.m_2.f(uiThread, "uiThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiThread, "uiThread");
     }
 
 
@@ -53,12 +53,12 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
         // Example: 48 cards left, one random opponent and an empty board give 1128 * 1,370,754 =
         // 1,546,210,512 outcomes.
         double totalOutcomes = oddsProbability(g.getDeck(), g.getRandomOpponentCount(), usedCardSet);
-        ArrayList arrayList = new ArrayList(ia.o_2.o(za.d_2.h(0, CoreCount.getProcessorCount()), 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kotlin.ranges.RangesKt.until(0, CoreCount.getProcessorCount()), 10));
         // Starts one HandEnumerator thread per processor. Each gets its own index and the total
         // count, and all share the same deck, hands and used set.
-        Iterator<Integer> itr = za.d_2.h(0, CoreCount.getProcessorCount()).iterator();
+        Iterator<Integer> itr = kotlin.ranges.RangesKt.until(0, CoreCount.getProcessorCount()).iterator();
         while (itr.hasNext()) {
-            int nextInt = ((g0_2) itr).a();
+            int nextInt = ((IntIterator) itr).nextInt();
             HandEnumerator thread = new HandEnumerator(nextInt, CoreCount.getProcessorCount(), g.getDeck(), (CardSet[]) ((Collection) g.getPlayerHands()).toArray(new CardSet[0]), g.getRandomOpponentCount(), usedCardSet);
             thread.start();
             arrayList.add(thread);
@@ -81,9 +81,9 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
         }
         // Sums every worker's counts per player, including the rank tables cell by cell.
         for (HandEnumerator handEnumerator : (ArrayList<HandEnumerator>) arrayList) {
-            Iterator<Integer> iterator = za.d_2.h(0, players).iterator();
+            Iterator<Integer> iterator = kotlin.ranges.RangesKt.until(0, players).iterator();
             while (iterator.hasNext()) {
-                int nextInt3 = ((g0_2) iterator).a();
+                int nextInt3 = ((IntIterator) iterator).nextInt();
                 winCounts[nextInt3] = winCounts[nextInt3] + handEnumerator.getWinCounts()[nextInt3];
                 tieCounts[nextInt3] = tieCounts[nextInt3] + handEnumerator.getTieCounts()[nextInt3];
                 shares[nextInt3] = shares[nextInt3] + handEnumerator.getShares()[nextInt3];
@@ -117,7 +117,7 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
 
 
     @Override
-    public o9.a_2 buildCompletable(Object parameter) {
+    public io.reactivex.Completable buildCompletable(Object parameter) {
         return buildOdds((HoldemGame) parameter);
     }
 
@@ -132,31 +132,31 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
      * @return a Completable object that represents the completion of the odds
      * building process
      */
-    protected o9.a_2 buildOdds(HoldemGame parameter) {
+    protected io.reactivex.Completable buildOdds(HoldemGame parameter) {
         // calculator and parameter are captured here so the static helpers below receive them
         // explicitly.
-        ua.m_2.f(parameter, "parameter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "parameter");
         DeferredOddsCalculator calculator = this;
-        o9.a_2 completable = o9.a_2.b(() -> {
+        io.reactivex.Completable completable = io.reactivex.Completable.defer(() -> {
             return startCalculation(calculator, parameter);
         });
 
-        ua.m_2.e(completable, "defer { Completable.from\u2026culateOdds(parameter) } }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "defer { Completable.from\u2026culateOdds(parameter) } }");
         return completable;
 
     }
 
-    private static final o9.c_2 startCalculation(DeferredOddsCalculator calculator, HoldemGame parameter) {
-        ua.m_2.f(calculator, "this$0");
-        ua.m_2.f(parameter, "$parameter");
-        return o9.a_2.c(() -> {
+    private static final io.reactivex.CompletableSource startCalculation(DeferredOddsCalculator calculator, HoldemGame parameter) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculator, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$parameter");
+        return io.reactivex.Completable.fromAction(() -> {
             runCalculation(calculator, parameter);
         });
     }
 
     private static final void runCalculation(DeferredOddsCalculator this$0, HoldemGame $parameter) throws InterruptedException {
-        ua.m_2.f(this$0, "this$0");
-        ua.m_2.f($parameter, "$parameter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($parameter, "$parameter");
         this$0.computeOdds($parameter);
     }
 

@@ -40,11 +40,11 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
      * @param executorThread a Scheduler object used for running the odds calculator in the background
      * @param uiThread a Scheduler object used for running updates to the UI on the main thread
      */
-    public OddsCalculatorAsync(Resources resources, o9.k_2 executorThread, o9.k_2 uiThread) {
+    public OddsCalculatorAsync(Resources resources, io.reactivex.Scheduler executorThread, io.reactivex.Scheduler uiThread) {
         super(resources, executorThread, uiThread);
-        ua.m_2.f(resources, "resources");
-        ua.m_2.f(executorThread, "executorThread");
-        ua.m_2.f(uiThread, "uiThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executorThread, "executorThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiThread, "uiThread");
     }
 
 
@@ -57,7 +57,7 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
      * @param parameter the OddsRequest parameter to be used in the calculation
      * @param emitter   the Emitter to receive the result of the calculation
      */
-    private void runOddsCalculation(OddsRequest parameter, o9.g_2 emitter) {
+    private void runOddsCalculation(OddsRequest parameter, io.reactivex.ObservableEmitter emitter) {
         try {
             try {
                 HoldemGame holdemGame = parameter.getHoldemGame();
@@ -87,24 +87,24 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                 OddsListener listener = new OddsListener(parameter, holdemGame, emitter);
                 // When the request's players list is null, the tasks are not awaited and the
                 // finally block runs while they may still be reporting.
-                runMonteCarloThreads(listener, ranges, holdemGame.getBoardCards(), ia.o_2.X(holdemGame.getDeadCards()), CalculatorPool.getExecutor(), parameter.getPlayers());
+                runMonteCarloThreads(listener, ranges, holdemGame.getBoardCards(), kotlin.collections.CollectionsKt.toList(holdemGame.getDeadCards()), CalculatorPool.getExecutor(), parameter.getPlayers());
                 return;
             } catch (OddsException e) {
-                emitter.b(e);
+                emitter.onError(e);
             } catch (Exception e2) {
-                emitter.b(e2);
+                emitter.onError(e2);
             }
         } finally {
-            // Runs on every path, including after emitter.b, so emitter.a always follows any error
+            // Runs on every path, including after emitter.onError, so emitter.onComplete always follows any error
             // sent here.
-            emitter.a();
+            emitter.onComplete();
         }
     }
 
-    private static final void runOnEmitter(OddsCalculatorAsync this$0, OddsRequest parameter, o9.g_2 emitter) {
-        ua.m_2.f(this$0, "this$0");
-        ua.m_2.f(parameter, "$parameter");
-        ua.m_2.f(emitter, "emitter");
+    private static final void runOnEmitter(OddsCalculatorAsync this$0, OddsRequest parameter, io.reactivex.ObservableEmitter emitter) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$parameter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         this$0.runOddsCalculation(parameter, emitter);
     }
 
@@ -146,7 +146,7 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                                     CardParser parser = CardParser.INSTANCE;
                                     cardSet.addCard(parser.convert(first));
                                     cardSet.addCard(parser.convert(second));
-                                    outRanges[i][j] = new HandRange(RangeType.EXACTLY, ia.o_2.d(cardSet));
+                                    outRanges[i][j] = new HandRange(RangeType.EXACTLY, kotlin.collections.CollectionsKt.listOf(cardSet));
                                     break;
                                 } else if (first == null && second == null) {
                                     outRanges[i][j] = new HandRange(RangeType.RANDOM, null);
@@ -161,7 +161,7 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                                     if (second != null) {
                                         cardSet.addCard(CardParser.INSTANCE.convert(second));
                                     }
-                                    outRanges[i][j] = new HandRange(RangeType.EXACTLY_RANDOM, ia.o_2.d(cardSet));
+                                    outRanges[i][j] = new HandRange(RangeType.EXACTLY_RANDOM, kotlin.collections.CollectionsKt.listOf(cardSet));
                                     break;
                                 }
                             case RANGE:
@@ -212,12 +212,12 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
             // All tasks are submitted before any get, so they run together on the pool.
             Future f = es.submit(task);
             if (futures != null) {
-                ua.m_2.e(f, "f");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f, "f");
                 futures.add(f);
             }
         }
         // Waits in submission order. A task failure surfaces from get as an ExecutionException,
-        // which runOddsCalculation forwards to emitter.b.
+        // which runOddsCalculation forwards to emitter.onError.
         if (futures != null) {
             Iterator it = futures.iterator();
             while (it.hasNext()) {
@@ -228,17 +228,17 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
     }
 
     @Override
-    public o9.h_2 createSource(Object parameter) {
+    public io.reactivex.ObservableOnSubscribe createSource(Object parameter) {
         return createEmitter((OddsRequest) parameter);
     }
 
-    protected o9.h_2 createEmitter(OddsRequest parameter) {
-        ua.m_2.f(parameter, "parameter");
+    protected io.reactivex.ObservableOnSubscribe createEmitter(OddsRequest parameter) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "parameter");
         OddsCalculatorAsync calculator = this;
-        // Each call to a on this source starts a full calculation for that emitter.
-        o9.h_2 source = new o9.h_2() {
+        // Each call to subscribe on this source starts a full calculation for that emitter.
+        io.reactivex.ObservableOnSubscribe source = new io.reactivex.ObservableOnSubscribe() {
             @Override
-            public final void a(o9.g_2 emitter) {
+            public final void subscribe(io.reactivex.ObservableEmitter emitter) {
                 runOnEmitter(calculator, parameter, emitter);
             }
         };

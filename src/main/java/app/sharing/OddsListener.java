@@ -18,13 +18,13 @@ public final class OddsListener implements SimulationTask.SimulationListener {
 
     private final int heroSeat;
     final HoldemGame holdemGame;
-    final o9.g_2 emitter;
+    final io.reactivex.ObservableEmitter emitter;
     private long lastUpdateTime;
 
     /**
      * Only the hero seat is kept from the request; players is not used here.
      */
-    OddsListener(OddsRequest request, HoldemGame holdemGame, o9.g_2 emitter) {
+    OddsListener(OddsRequest request, HoldemGame holdemGame, io.reactivex.ObservableEmitter emitter) {
         this.holdemGame = holdemGame;
         this.emitter = emitter;
         this.heroSeat = request.getHeroSeat();
@@ -40,7 +40,7 @@ public final class OddsListener implements SimulationTask.SimulationListener {
      */
     @Override
     public void onResult(SimulationResult oddsResult) {
-        ua.m_2.f(oddsResult, "oddsResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oddsResult, "oddsResult");
         // Results are merged only while this request's seat is still the game's active hero seat.
         // Otherwise they are dropped.
         if (this.heroSeat == this.holdemGame.getActiveHeroSeat().get()) {
@@ -64,7 +64,7 @@ public final class OddsListener implements SimulationTask.SimulationListener {
             // iterations. lastUpdateTime starts at 0, so the first qualifying result emits. After
             // an emit at 10,000 ms, the next can go at 10,501.
             if (tries > 1500000 && currentTime - ((long) 500) > this.lastUpdateTime) {
-                this.emitter.c(this.holdemGame);
+                this.emitter.onNext(this.holdemGame);
                 this.lastUpdateTime = currentTime;
             }
         }
@@ -77,7 +77,7 @@ public final class OddsListener implements SimulationTask.SimulationListener {
      */
     @Override
     public void onError() {
-        // Every reported error produces its own emitter.b call; nothing here combines them.
-        this.emitter.b(new OddsException(null));
+        // Every reported error produces its own emitter.onError call; nothing here combines them.
+        this.emitter.onError(new OddsException(null));
     }
 }

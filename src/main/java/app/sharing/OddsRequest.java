@@ -13,11 +13,11 @@ public final class OddsRequest {
     private List players;
 
     /**
-     * Only holdemGame is passed to ua.m_2.f. players is stored as given and may be null, which
+     * Only holdemGame is passed to Intrinsics.checkNotNullParameter. players is stored as given and may be null, which
      * OddsCalculatorAsync treats as not waiting for the simulation tasks.
      */
     public OddsRequest(HoldemGame holdemGame, int heroSeat, List players) {
-        ua.m_2.f(holdemGame, "holdemGame");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holdemGame, "holdemGame");
         this.holdemGame = holdemGame;
         this.heroSeat = heroSeat;
         this.players = players;

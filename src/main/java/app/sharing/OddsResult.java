@@ -33,8 +33,8 @@ public abstract class OddsResult  {
             if (!(other instanceof Failure)) {
                 return false;
             }
-            // Equality depends only on the wrapped throwable, compared through ua.m_2.a.
-            if (!ua.m_2.a(this.throwable, ((Failure) other).throwable)) {
+            // Equality depends only on the wrapped throwable, compared through Intrinsics.areEqual.
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, ((Failure) other).throwable)) {
                 return false;
             }
             return true;
@@ -75,7 +75,7 @@ public abstract class OddsResult  {
             if (!(other instanceof Success)) {
                 return false;
             }
-            if (!ua.m_2.a(this.data, ((Success) other).data)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((Success) other).data)) {
                 return false;
             }
             return true;

@@ -5,19 +5,19 @@ import android.app.Application;
 import app.tracking.ScreenshotSharer;
 
 /** Dagger factory that creates an {@link ImageShareUseCase}. */
-public final class OddsViewModelFactory implements d9.d_2 {
-    private final ga.a_2 applicationProvider;
-    private final ga.a_2 screenshotSharerProvider;
+public final class OddsViewModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider applicationProvider;
+    private final javax.inject.Provider screenshotSharerProvider;
 
     /**
      * Providers are stored unread. get resolves both of them again on every call.
      */
-    public OddsViewModelFactory(ga.a_2 screenshotSharerProvider, ga.a_2 applicationProvider) {
+    public OddsViewModelFactory(javax.inject.Provider screenshotSharerProvider, javax.inject.Provider applicationProvider) {
         this.screenshotSharerProvider = screenshotSharerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static OddsViewModelFactory create(ga.a_2 screenshotSharerProvider, ga.a_2 applicationProvider) {
+    public static OddsViewModelFactory create(javax.inject.Provider screenshotSharerProvider, javax.inject.Provider applicationProvider) {
         return new OddsViewModelFactory(screenshotSharerProvider, applicationProvider);
     }
 

@@ -6,22 +6,22 @@ import com.google.firebase.storage.FirebaseStorage;
 import net.weltanex.pokeroddscamera.data.firestore.InputPictureRepository;
 
 /** Dagger factory that creates an {@link InputPictureUploader} from the repository and Firebase services. */
-public final class PictureViewModelFactory implements d9.d_2 {
-    private final ga.a_2 firestoreProvider;
-    private final ga.a_2 repositoryProvider;
-    private final ga.a_2 storageProvider;
+public final class PictureViewModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider firestoreProvider;
+    private final javax.inject.Provider repositoryProvider;
+    private final javax.inject.Provider storageProvider;
 
     /**
      * Argument order is repository, storage, firestore, matching create and newInstance. The field
      * declaration order differs and does not matter.
      */
-    public PictureViewModelFactory(ga.a_2 repositoryProvider, ga.a_2 storageProvider, ga.a_2 firestoreProvider) {
+    public PictureViewModelFactory(javax.inject.Provider repositoryProvider, javax.inject.Provider storageProvider, javax.inject.Provider firestoreProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storageProvider = storageProvider;
         this.firestoreProvider = firestoreProvider;
     }
 
-    public static PictureViewModelFactory create(ga.a_2 repositoryProvider, ga.a_2 storageProvider, ga.a_2 firestoreProvider) {
+    public static PictureViewModelFactory create(javax.inject.Provider repositoryProvider, javax.inject.Provider storageProvider, javax.inject.Provider firestoreProvider) {
         return new PictureViewModelFactory(repositoryProvider, storageProvider, firestoreProvider);
     }
 

@@ -11,13 +11,13 @@ public final class TableViews {
     private final View board;
 
     /**
-     * Each view is passed to ua.m_2.f under its parameter name before any field is set. The fields
-     * are final and have no setters.
+     * Each view is passed to Intrinsics.checkNotNullParameter under its parameter name before any
+     * field is set. The fields are final and have no setters.
      */
     public TableViews(View cameraTextureView, View hands, View board) {
-        ua.m_2.f(cameraTextureView, "cameraTextureView");
-        ua.m_2.f(hands, "hands");
-        ua.m_2.f(board, "board");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraTextureView, "cameraTextureView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hands, "hands");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(board, "board");
         this.cameraTextureView = cameraTextureView;
         this.hands = hands;
         this.board = board;
