@@ -103,7 +103,7 @@ public final class RemoveAdsFragment extends BaseMvpFragment<FragmentRemoveAdsBi
       ActionBar supportActionBar = activity.getSupportActionBar();
       if (supportActionBar != null) {
         supportActionBar.setTitle(getResources().getString(R.string.menu_remove_ads));
-        supportActionBar.setDisplayShowTitleEnabled(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.colorPrimary)));
       }
     }
