@@ -53,7 +53,7 @@ import detection.YoloDetector;
 
 import dialog.MessageDialog;
 
-import events.ResultChannel;
+import app.common.ResultChannel;
 
 import app.format.ActionBarKt;
 import app.format.PreferencesKt;

@@ -1,7 +1,7 @@
 package app.sharing
 
 import android.app.Application
-import app.format.saveToCache
+import app.format.BitmapKt
 import app.tracking.ScreenshotSharer
 import app.usecase.UseCase
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class ImageShareUseCase(
             // A null capture becomes a Failure, and thrown exceptions are caught, so callers get
             // an OddsResult rather than an exception.
             sharingManager.captureWithOverlays(views.cameraTextureView, views.hands, views.board)?.let {
-                OddsResult.Success(it.saveToCache(app, "shared_images", "game_export"))
+                OddsResult.Success(BitmapKt.saveToCache(it, app, "shared_images", "game_export"))
             } ?: OddsResult.Failure(Exception())
         } catch (e: Exception) {
             OddsResult.Failure(e)

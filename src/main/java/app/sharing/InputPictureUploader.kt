@@ -1,7 +1,8 @@
 package app.sharing
 
-import app.format.toPngBytes
+import app.format.BitmapKt
 import app.usecase.UseCase
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
@@ -22,20 +23,16 @@ class InputPictureUploader(
         try {
             // Without a user id nothing is uploaded and the result is Failure("Cannot
             // authenticate").
-            FirebaseAuth.getInstance().signInAnonymously().result.user?.uid?.let {
+            Tasks.await(FirebaseAuth.getInstance().signInAnonymously()).user?.uid?.let {
                 // The uid plus epoch milliseconds keeps one user's paths distinct unless two
                 // uploads share a millisecond.
                 val path = "${it}_${System.currentTimeMillis()}"
-                inputPictureRepository.uploadInputPicture(path, image.bitmap.toPngBytes())
-                val picture = RemoteInputPicture(
-                    hash = path
-                )
-                // The same path goes to the picture upload, the document's hash and
-                // originalString.
-                val task = firestore.collection("input_picture").add(picture)
-                inputPictureRepository.createInputPicture(originalString = path)
+                Tasks.await(inputPictureRepository.uploadInputPicture(path, BitmapKt.toPngBytes(image.bitmap)))
+                // The same path goes to the picture upload and the document's pictureId, once
+                // the bytes are stored.
+                val task = inputPictureRepository.createInputPicture(path)
                 // The success value is the Firestore document id, not the path.
-                OddsResult.Success(task.result.id)
+                OddsResult.Success(Tasks.await(task).id)
             } ?: OddsResult.Failure(Exception("Cannot authenticate"))
         } catch (e: Exception) {
             OddsResult.Failure(e)
