@@ -19,7 +19,7 @@ import org.pytorch.Module;
 import org.pytorch.Tensor;
 import org.pytorch.torchvision.TensorImageUtils;
 
-import result.TensorItem;
+import detection.TensorItem;
 
 public abstract class Detector {
     private final int numChannels;

@@ -2,7 +2,7 @@ package detection;
 
 import java.util.List;
 
-import result.CardDetectionResult;
+import detection.CardDetectionResult;
 
 /**
  * Every callback receives the PreparedImage its results came from, so boxes can be mapped back

@@ -3,7 +3,7 @@ package detection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import result.TensorItem;
+import detection.TensorItem;
 
 /**
  * Orders TensorItems by descending score, the same order nonMaxSuppression sorts into.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
 import cardgroup.ClusterListener
-import inference.CardDetectionResult
+import detection.CardDetectionResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mapping.ResultMapper

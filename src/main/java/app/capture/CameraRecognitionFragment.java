@@ -63,14 +63,14 @@ import app.format.ViewAnimations;
 
 import kotlin.Unit;
 
-import inference.CardDetectionResult;
+import detection.CardDetectionResult;
 
 import app.inject.Injectable;
 
 import navigation.BaseFragment;
 import navigation.NavigationItems;
 
-import odds.HandOdd;
+import model.HandOdd;
 
 import app.review.ReviewPrompt;
 

@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import recognition.CardDetectionResult;
+import detection.CardDetectionResult;
 import detection.PreparedImage;
 import net.weltanex.pokeroddscamera.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;

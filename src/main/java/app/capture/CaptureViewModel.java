@@ -26,7 +26,7 @@ import app.sharing.InputPictureUploader;
 import app.sharing.TableViews;
 import app.tracking.CardRecognitionTracker;
 import app.tracking.OddsTracker;
-import camera.CaptureListener;
+import geometry.CaptureListener;
 import detection.PreparedImage;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,17 +18,17 @@ import kotlin.collections.CollectionsKt;
 import net.weltanex.pokeroddscamera.presentation.ui.widget.CardPicker;
 import net.weltanex.pokeroddscamera.presentation.ui.widget.rangepicker.RangePicker;
 
-import selection.HandSelection;
+import model.HandOdd;
 
 /**
  * One row per HandSelection. Every holder shares the same pickers and the same presenter.
  */
 public final class HandRangeAdapter extends RecyclerView.Adapter<ManualHandViewHolder> {
     private final ManualInputPresenter presenter;
-    private List<HandSelection> items = new ArrayList<>();
+    private List<HandOdd> items = new ArrayList<>();
     private final CardPicker cardPicker;
     private final RangePicker rangePicker;
-    public final List<HandSelection> getItems() {
+    public final List<HandOdd> getItems() {
         return this.items;
     }
 
@@ -36,23 +36,23 @@ public final class HandRangeAdapter extends RecyclerView.Adapter<ManualHandViewH
      * Keeps the given list reference and does not notify the adapter, so the caller must refresh.
      * A null list gives a count of 0.
      */
-    public final void setItems(List<HandSelection> items) {
+    public final void setItems(List<HandOdd> items) {
         this.items = items;
     }
 
 
     @Override
     public int getItemCount() {
-        List<HandSelection> items = this.getItems();
+        List<HandOdd> items = this.getItems();
         return items != null ? items.size() : 0;
     }
 
     public void bind(ManualHandViewHolder holder, int i) {
-        List<HandSelection> items = this.getItems();
+        List<HandOdd> items = this.getItems();
         if (items != null) {
             // getOrNull covers a position beyond the current list. This happens if the list was
             // replaced without a notify, and that row is then left unbound.
-            HandSelection item = (HandSelection)CollectionsKt.getOrNull(items, i);
+            HandOdd item = (HandOdd)CollectionsKt.getOrNull(items, i);
             if (item != null) {
                 holder.bind(item, i);
             }

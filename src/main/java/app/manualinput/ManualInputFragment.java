@@ -30,11 +30,10 @@ import databinding.ManualInputBinding;
 import base.BaseFragment;
 import base.BasePresenter;
 
-import hands.HandOdd;
-import hands.HandSlot;
+import model.HandOdd;
+import app.poker.selection.TwoCardSuitSelection;
 import hands.HoleCards;
 import hands.RangeKind;
-import hands.RangeSets;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -193,7 +192,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
         HoleCards holeCards = new HoleCards(null, null, 3, null);
         holeCards.setCard(0, null);
         holeCards.setCard(1, null);
-        holeCards.setRange(RangeSets.DEFAULT.getAll());
+        holeCards.setRange(TwoCardSuitSelection.companion.defaultRange());
         holeCards.setKind(RangeKind.HAND_RANGE);
         return new HandOdd(holeCards, null, false, 6, null);
     }
@@ -615,7 +614,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
         }
 
         List items = this.getModel().getItems();
-        HandSlot slot;
+        HandOdd slot;
         HoleCards cards;
         // player must be a valid index, otherwise items.get throws.
         if (items != null && (slot = (HandOdd) items.get(player)) != null) {
@@ -646,7 +645,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
         if (items != null) {
             // player must be a valid index, otherwise items.get throws. index selects which hole
             // card is replaced.
-            HandSlot slot = (HandOdd) items.get(player);
+            HandOdd slot = (HandOdd) items.get(player);
             if (slot != null) {
                 HoleCards cards = slot.getCards();
                 if (cards != null) {

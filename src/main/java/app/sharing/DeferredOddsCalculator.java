@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import game.HoldemGame;
 import kotlin.collections.IntIterator;
-import poker.cards.Card;
-import poker.cards.CardSet;
+import app.odds.Card;
+import cards.CardSet;
 import poker.enumerator.HandEnumerator;
 import presenter.BaseCalculatorPresenter;
 

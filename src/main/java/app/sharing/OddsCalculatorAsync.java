@@ -2,16 +2,15 @@ package app.sharing;
 
 import android.content.res.Resources;
 
-import app.cards.DetectedCard;
 import app.poker.range.RangeChartRenderer;
 import converter.CardParser;
 import errors.OddsException;
 import game.HoldemGame;
 import game.PokerGame;
-import hand.HoleCards;
-import hand.RangeKind;
-import poker.cards.Card;
-import poker.cards.CardSet;
+import hands.HoleCards;
+import hands.RangeKind;
+import app.odds.Card;
+import cards.CardSet;
 import poker.simulation.HandRange;
 import poker.simulation.RangeType;
 import poker.simulation.SimulationRequest;
@@ -137,8 +136,8 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                             // cards.
                             case HAND_RANGE:
                             case HAND:
-                                DetectedCard first = holeCards.getFirstCard();
-                                DetectedCard second = holeCards.getSecondCard();
+                                app.cards.Card first = holeCards.getFirstCard();
+                                app.cards.Card second = holeCards.getSecondCard();
                                 // Both cards known gives EXACTLY and neither gives RANDOM. Exactly
                                 // one known gives EXACTLY_RANDOM holding that single card.
                                 if (first != null && second != null) {
@@ -167,9 +166,9 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                             case RANGE:
                                 // An empty flattened range falls back to RANDOM. Otherwise the
                                 // known cards are passed to fromCombos along with the combos.
-                                List flatten = RangeChartRenderer.Combos.flattenCombos(holeCards.getRange());
+                                List flatten = RangeChartRenderer.INSTANCE.flattenCombos(holeCards.getRange());
                                 if (!flatten.isEmpty()) {
-                                    outRanges[i][j] = new HandRange(RangeType.RANGE_TYPE, HandRange.Companion.fromCombos(flatten, knownCards));
+                                    outRanges[i][j] = new HandRange(RangeType.RANGE_TYPE, HandRange.factory.filterAvailable(flatten, knownCards));
                                     break;
                                 } else {
                                     outRanges[i][j] = new HandRange(RangeType.RANDOM, null);

@@ -5,8 +5,8 @@ import app.cards.Card;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import odds.HandOdd;
-import odds.HoleCards;
+import model.HandOdd;
+import hands.HoleCards;
 
 final class HandOddsTextMapper extends Lambda<CharSequence> implements Function1<HandOdd, CharSequence> {
     public static final HandOddsTextMapper INSTANCE = new HandOddsTextMapper();

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 import net.weltanex.pokeroddscamera.business.provider.GenericFileProvider;
 
-import odds.HandOdd;
+import model.HandOdd;
 
 import app.format.ViewAnimations;
 

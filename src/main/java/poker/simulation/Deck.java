@@ -2,9 +2,9 @@ package poker.simulation;
 
 import org.jetbrains.annotations.NotNull;
 
-import cards.Card;
-import cards.Card.Rank;
-import cards.Card.Suit;
+import app.odds.Card;
+import app.odds.Card.Rank;
+import app.odds.Card.Suit;
 import cards.CardUtils;
 
 /**

@@ -1,6 +1,6 @@
 package poker.simulation;
 
-import cards.Card;
+import app.odds.Card;
 import cards.CardSet;
 import cards.CardUtils;
 

@@ -6,7 +6,7 @@ import java.util.Random;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import cards.Card;
+import app.odds.Card;
 import cards.CardSet;
 import cards.CardUtils;
 

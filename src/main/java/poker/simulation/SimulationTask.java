@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import cards.CardSet;
 import cards.CardUtils;
-import exceptions.OddsException;
+import errors.OddsException;
 import logging.Logger2;
 import poker.enumerator.HandEnumerator.HandRank;
 import poker.simulation.HandRangeTable.HandIterator;

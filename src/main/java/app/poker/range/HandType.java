@@ -7,8 +7,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import deck.Card;
-import deck.CardSet;
+import app.odds.Card;
+import cards.CardSet;
 import kotlin.ranges.IntRange;
 
 /**

@@ -1,6 +1,6 @@
 package app.poker.range;
 
-import cards.Rank;
+import app.cards.Rank;
 import app.cards.Ranks;
 
 /**

@@ -11,7 +11,7 @@ import databinding.CameraHandCellBinding;
 import kotlin.jvm.functions.Function1;
 
 import model.HandOdd;
-import model.HoleCards;
+import hands.HoleCards;
 
 import poker.simulation.HandResult;
 

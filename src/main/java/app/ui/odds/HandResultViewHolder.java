@@ -9,7 +9,7 @@ import app.format.NumberFormatting;
 import databinding.HandImprovementBinding;
 
 import model.HandOdd;
-import model.HoleCards;
+import hands.HoleCards;
 
 import java.util.List;
 

@@ -13,9 +13,9 @@ import app.poker.range.RangeChartRenderer;
 
 import databinding.CellManualHandBinding;
 
-import model.HoleCards;
-import model.ManualOddHand;
-import model.RangeKind;
+import hands.HoleCards;
+import model.HandOdd;
+import hands.RangeKind;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
     private final CardPicker cardPicker;
     private final RangePicker rangePicker;
     private final ManualInputPresenter manualInputPresenter;
-    private ManualOddHand manualOddHand;
+    private HandOdd manualOddHand;
     private final HandOddsAdapter equityAdapter;
 
     private Integer selectedIndex;
@@ -74,7 +74,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
         if (selected != null) {
             int index = ((Number)selected).intValue();
             ManualInputPresenter presenter = this$0.manualInputPresenter;
-            ManualOddHand hand = this$0.manualOddHand;
+            HandOdd hand = this$0.manualOddHand;
             HoleCards holeCards;
             if (hand != null) {
                 holeCards = hand.getHoleCards();
@@ -88,7 +88,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void showHandSelector() {
-        ManualOddHand hand = this.manualOddHand;
+        HandOdd hand = this.manualOddHand;
         HoleCards holeCards;
         if (hand != null) {
             holeCards = hand.getHoleCards();
@@ -110,7 +110,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void showRangeSelector() {
-        ManualOddHand hand = this.manualOddHand;
+        HandOdd hand = this.manualOddHand;
         HoleCards holeCards;
         if (hand != null) {
             holeCards = hand.getHoleCards();
@@ -144,7 +144,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
      * index is the row position passed to the range selector, the card picker and, on range
      * switch, the presenter.
      */
-    public final void bind(ManualOddHand manualOddHand, int index) {
+    public final void bind(HandOdd manualOddHand, int index) {
         this.manualOddHand = manualOddHand;
         this.selectedIndex = index;
         HoleCards holeCards = manualOddHand.getHoleCards();

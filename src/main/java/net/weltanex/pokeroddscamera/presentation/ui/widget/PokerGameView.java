@@ -16,9 +16,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import capture.CaptureListener;
+import geometry.CaptureListener;
 
-import cards.Card;
+import app.cards.Card;
 import app.cards.Deck;
 
 import detection.PreparedImage;
@@ -27,8 +27,8 @@ import drawing.Paints;
 
 import java.util.List;
 
-import tensor.CardDetectionResult;
-import tensor.TensorItem;
+import detection.CardDetectionResult;
+import detection.TensorItem;
 
 /**
  * A view drawing the rank and suit of the detected cards.

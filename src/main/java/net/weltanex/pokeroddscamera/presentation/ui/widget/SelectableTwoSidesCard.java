@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cards.Card;
+import app.cards.Card;
 
 import databinding.TwoSidesCardBinding;
 

@@ -16,7 +16,7 @@ import databinding.RangePickerBinding;
 import app.format.NumberFormatting;
 import app.format.ViewAnimations;
 
-import hand.HandSelection;
+import app.poker.selection.TwoCardSuitSelection;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class RangePicker extends FrameLayout {
             if (num != null) {
                 int intValue = num.intValue();
                 for (OnRangeSelectedListener next : this.listeners) {
-                    List<HandSelection> range = this.binding.twoCardsRangePicker.getRange();
+                    List<TwoCardSuitSelection> range = this.binding.twoCardsRangePicker.getRange();
                     if (range != null) {
                         next.onRangeSelected(intValue, range);
                     }
@@ -109,10 +109,10 @@ public final class RangePicker extends FrameLayout {
         // The listener must be set before distributeRange. Rows receive it only when the range is
         // distributed, so setting it later does not reach them.
         binding.twoCardsRangePicker.setOnTwoCardSuitSelected(it -> {
-            updateProgress(HandSelection.companion.percentageOf(binding.twoCardsRangePicker.getRange()));
+            updateProgress(TwoCardSuitSelection.companion.percentageOf(binding.twoCardsRangePicker.getRange()));
             return Unit.INSTANCE;
         });
-        binding.twoCardsRangePicker.distributeRange(HandSelection.companion.defaultRange());
+        binding.twoCardsRangePicker.distributeRange(TwoCardSuitSelection.companion.defaultRange());
 
     }
 
@@ -190,11 +190,11 @@ public final class RangePicker extends FrameLayout {
      * A call made while a request is pending is dropped, with no change to the shown range. The
      * overlay is shown only for the request that is accepted.
      */
-    public final synchronized void setRangeWithRequest(int requestCode, List<HandSelection> range) {
+    public final synchronized void setRangeWithRequest(int requestCode, List<TwoCardSuitSelection> range) {
         if (this.pendingRequestCode == null) {
             this.pendingRequestCode = Integer.valueOf(requestCode);
             this.binding.twoCardsRangePicker.distributeRange(range);
-            updateProgress(HandSelection.companion.percentageOf(range));
+            updateProgress(TwoCardSuitSelection.companion.percentageOf(range));
             ViewAnimations.showWithAnimation(this, android.R.integer.config_shortAnimTime);
         }
     }
@@ -203,6 +203,6 @@ public final class RangePicker extends FrameLayout {
     }
 
     public interface OnRangeSelectedListener {
-        void onRangeSelected(int i, List<HandSelection> list);
+        void onRangeSelected(int i, List<TwoCardSuitSelection> list);
     }
 }

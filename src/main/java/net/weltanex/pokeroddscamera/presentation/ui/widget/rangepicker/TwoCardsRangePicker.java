@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.TwoCardsRangePickerBinding;
 
-import hand.HandSelection;
+import app.poker.selection.TwoCardSuitSelection;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,9 +36,9 @@ import app.poker.range.StartingHand;
 public final class TwoCardsRangePicker extends ConstraintLayout {
     private final TwoCardsRangePickerBinding binding;
     private final Lazy<TwoCardsRowRangePicker[]> rows;
-    private List<HandSelection> range;
+    private List<TwoCardSuitSelection> range;
     private Function1 listener;
-    private Map<String, HandSelection> rangeMap;
+    private Map<String, TwoCardSuitSelection> rangeMap;
 
     public TwoCardsRangePicker(Context context, android.util.AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -89,11 +89,11 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
      */
     public final double selectPredefined(HandFilter predefinedRange) {
         double d = 0.0;
-        List<HandSelection> list = this.range;
+        List<TwoCardSuitSelection> list = this.range;
         if (list != null) {
             predefinedRange.apply(list);
             refreshRows();
-            d = HandSelection.companion.percentageOf(list);
+            d = TwoCardSuitSelection.companion.percentageOf(list);
         }
         return d;
     }
@@ -102,10 +102,10 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
      * Groups hands by lead rank, keeping first-seen order. A lead rank with no matching row is
      * skipped. A row with no hands in the list keeps its previous selections.
      */
-    public final void distributeRange(List<HandSelection> list) {
+    public final void distributeRange(List<TwoCardSuitSelection> list) {
         setRange(list);
         Map linkedHashMap = new LinkedHashMap();
-        for (HandSelection handSelection : list) {
+        for (TwoCardSuitSelection handSelection : list) {
             String leadRank = handSelection.getGroup().getLeadRank();
             Object obj = linkedHashMap.get(leadRank);
             if (obj == null) {
@@ -180,10 +180,10 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
         double d = 0.0;
         for (StartingHand startingHand : StartingHand.companion.getAll()) {
             boolean z = d < percentage;
-            Map<String, HandSelection> map = this.rangeMap;
+            Map<String, TwoCardSuitSelection> map = this.rangeMap;
             // A hand missing from rangeMap, or a null rangeMap, still counts toward the total but
             // has no selection to update.
-            HandSelection handSelection = map != null ? (HandSelection) map.get(startingHand.getName()) : null;
+            TwoCardSuitSelection handSelection = map != null ? (TwoCardSuitSelection) map.get(startingHand.getName()) : null;
 
             if (handSelection != null) {
                 handSelection.setSelected(z);
@@ -193,7 +193,7 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
             // adds 6 / 1326 * 100, about 0.45.
             if (z) {
                 // 1326 two-card combinations in a 52-card deck
-                d += (((double) startingHand.getType().getCombos()) / 1326.0d) * 100.0d;
+                d += (((double) startingHand.getType().getComboCount()) / 1326.0d) * 100.0d;
             }
         }
         refreshRows();
@@ -205,7 +205,7 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
         return listener;
     }
 
-    public final List<HandSelection> getRange() {
+    public final List<TwoCardSuitSelection> getRange() {
         return range;
     }
 
@@ -217,14 +217,14 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
      * Rebuilds the name-to-selection map from list. On duplicate names the last entry wins. A null
      * list clears the map.
      */
-    public final void setRange(List<HandSelection> list) {
+    public final void setRange(List<TwoCardSuitSelection> list) {
         this.range = list;
         Map linkedHashMap;
         if (list != null) {
-            Iterable<HandSelection> iterable = list;
+            Iterable<TwoCardSuitSelection> iterable = list;
             linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
-            for (HandSelection handSelection : iterable) {
-                Pair<String, HandSelection> pair = TuplesKt.to(handSelection.getName(), handSelection);
+            for (TwoCardSuitSelection handSelection : iterable) {
+                Pair<String, TwoCardSuitSelection> pair = TuplesKt.to(handSelection.getName(), handSelection);
                 linkedHashMap.put(pair.getFirst(), pair.getSecond());
             }
         } else {

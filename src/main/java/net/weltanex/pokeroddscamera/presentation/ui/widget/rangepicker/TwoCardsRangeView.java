@@ -11,7 +11,7 @@ import app.format.HtmlKt;
 
 import kotlin.jvm.functions.Function1;
 
-import model.TwoCardSuitSelection;
+import app.poker.selection.TwoCardSuitSelection;
 
 import net.weltanex.pokeroddscamera.R;
 

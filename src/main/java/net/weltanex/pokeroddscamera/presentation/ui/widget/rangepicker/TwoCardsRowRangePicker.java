@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import model.TwoCardSuitSelection;
+import app.poker.selection.TwoCardSuitSelection;
 
 /**
  * One row of thirteen range views, each bound by the rank of the selection's second card.

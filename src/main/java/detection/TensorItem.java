@@ -1,0 +1,34 @@
+package detection;
+
+import geometry.CaptureListener;
+
+/**
+ * One detected card: the class index into app.cards.Deck's ordered cards, its score and its box.
+ */
+public final class TensorItem {
+    private final int classIndex;
+    private final float score;
+    private final CaptureListener box;
+
+    public TensorItem(int classIndex, float score, CaptureListener box) {
+        this.classIndex = classIndex;
+        this.score = score;
+        this.box = box;
+    }
+
+    public final int getClassIndex() {
+        return classIndex;
+    }
+
+    public final float getScore() {
+        return score;
+    }
+
+    public final CaptureListener getBox() {
+        return box;
+    }
+
+    public final CaptureListener getBoundingBox() {
+        return box;
+    }
+}
