@@ -330,6 +330,13 @@ public final class HandEnumerator extends Thread {
                 }
                 break;
             }
+            case 5:
+                // the whole board is known: only the random hands are dealt
+                if (startIndex == 0) {
+                    card5 = deadMask;
+                    dealRemainingSplits();
+                }
+                break;
         }
     }
 
@@ -477,10 +484,22 @@ public final class HandEnumerator extends Thread {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Two random hands are dealt in the three pairings of each four cards, while probabilityOf
+     * counts the six ordered deals; doubling the counts once, after the enumeration, matches them.
+     */
+    private void doubleSplitCounts() {
+        if (boardSize == 2) {
             for (int i = 0; i < handCount; i++) {
                 winCounts[i] *= 2L;
                 tieCounts[i] *= 2L;
                 shares[i] *= 2.0;
+                for (int k = 0; k < rankTables[i].length; k++) {
+                    rankTables[i][k] *= 2;
+                }
             }
         }
     }
@@ -553,6 +572,7 @@ public final class HandEnumerator extends Thread {
         } else {
             enumerateRemaining();
         }
+        doubleSplitCounts();
         // Rank tables are read only for a complete board, and only by the thread that scored the
         // showdown.
         if (cardsToDeal == 5 && startIndex == 0) {

@@ -46,10 +46,10 @@ public final class EquityCalculator {
         try {
             CardSet knownCards = new CardSet();
 
-            for (Card card : holdemGame.getKnownCards())
+            for (Card card : holdemGame.getBoardCards())
                 knownCards.add(card);
 
-            double chance = probabilityOf(holdemGame.getDeadCards(), holdemGame.getOpponentCount(), knownCards);
+            double chance = probabilityOf(holdemGame.getDeck(), holdemGame.getRandomOpponentCount(), knownCards);
 
             // One enumerator per core. All of them are started before any is joined, so they run
             // concurrently.
@@ -61,7 +61,7 @@ public final class EquityCalculator {
             while (indexIterator.hasNext()) {
                 int i = ((IntIterator) indexIterator).nextInt();
 
-                HandEnumerator render = new HandEnumerator(i, cores, holdemGame.getDeadCards(), (CardSet[]) ((Collection) holdemGame.getHands()).toArray(new CardSet[0]), holdemGame.getOpponentCount(), knownCards);
+                HandEnumerator render = new HandEnumerator(i, cores, holdemGame.getDeck(), (CardSet[]) ((Collection) holdemGame.getPlayerHands()).toArray(new CardSet[0]), holdemGame.getRandomOpponentCount(), knownCards);
 
                 render.start();
                 enumerators.add(render);
@@ -74,7 +74,7 @@ public final class EquityCalculator {
 
             // One slot per known hand plus one per opponent. Each enumerator's arrays must be at
             // least this long.
-            int length = holdemGame.getHands().size() + holdemGame.getOpponentCount();
+            int length = holdemGame.getPlayerHands().size() + holdemGame.getRandomOpponentCount();
             long[] wins = new long[length];
             long[] ties = new long[length];
             double[] shares = new double[length];
