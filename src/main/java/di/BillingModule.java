@@ -7,7 +7,7 @@ import net.weltanex.monetization.business.manager.BillingClientLifecycleImpl;
 import net.weltanex.pokeroddscamera.PokerOddsCameraApp;
 import net.weltanex.pokeroddscamera.R;
 import billing.BillingClientLifecycle;
-import billing.PurchaseStatusManager;
+import purchase.PurchaseStatusManager;
 import billing.PurchaseStatusManagerImpl;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

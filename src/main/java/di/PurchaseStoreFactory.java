@@ -3,7 +3,7 @@ package di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import billing.PurchaseStatusManager;
+import purchase.PurchaseStatusManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -96,7 +96,7 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
             if (view != null) {
                 // The view is detached and emptied before destroy() is called on it. The field is
                 // cleared even when it was already null.
-                AdViewUtils.removeFromParent$default(view, false, 1, null);
+                AdViewUtils.removeFromParent(view, false);
                 view.removeAllViews();
                 view.destroy();
             }

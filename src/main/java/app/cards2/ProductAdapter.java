@@ -51,7 +51,7 @@ public final class ProductAdapter extends  AbstractCardAdapter
         }
 
         public void bindItem(ProductItem item) {
-            binding.inAppPurchaseButton.subtitle.setText(item.getSubtitle());
+            binding.inAppPurchaseButton.button.setText(item.getSubtitle());
 
             // Removes each parenthesised part, plus one space after it if present. The match is
             // lazy, so "A (x) B (y)" becomes "A B ".
@@ -63,7 +63,7 @@ public final class ProductAdapter extends  AbstractCardAdapter
                 binding.noAds.setImageResource(priceInfo.getQuantity());
             }
 
-            binding.inAppPurchaseButton.subtitle.setOnClickListener(view -> {
+            binding.inAppPurchaseButton.button.setOnClickListener(view -> {
                 final AppCompatActivity appCompatActivity;
                 // The activity and price info are looked up at click time. If the context is not
                 // an AppCompatActivity, or there is no price info, the click does nothing.

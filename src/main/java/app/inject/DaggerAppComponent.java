@@ -43,7 +43,7 @@ import splash.SplashActivityBinder;
 import detection.YoloDetector;
 
 import billing.BillingClientLifecycle;
-import billing.PurchaseStatusManager;
+import purchase.PurchaseStatusManager;
 
 import di.AndroidModule;
 import di.FirebaseModule;

@@ -1,6 +1,6 @@
 package app.manualinput;
 
-import purchasestatus.PurchaseStatusManager;
+import purchase.PurchaseStatusManager;
 
 /**
  * Injection setters. Both must run before onViewCreated, which reads the presenter and the status

@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import purchasestatus.PurchaseStatusManager;
+import purchase.PurchaseStatusManager;
 
 import net.weltanex.pokeroddscamera.R;
 import net.weltanex.pokeroddscamera.presentation.ui.touch.ManualInputActivity;

@@ -26,7 +26,7 @@ import app.mvp.MvpPresenter;
 
 import app.purchase.StatelessPurchaseItem;
 
-import billingclient.BillingClientLifecycle;
+import billing.BillingClientLifecycle;
 
 import databinding.FragmentRemoveAdsBinding;
 
@@ -38,7 +38,7 @@ import java.util.Map;
 import net.weltanex.pokeroddscamera.R;
 
 /**
- * Remove-ads screen: lists the purchasable products and starts the purchase each time it resumes.
+ * Remove-ads screen: lists the purchasable products and starts the purchase when it first resumes.
  */
 public final class RemoveAdsFragment extends BaseMvpFragment<FragmentRemoveAdsBinding, RemoveAdsView> implements RemoveAdsView {
 
@@ -69,6 +69,11 @@ public final class RemoveAdsFragment extends BaseMvpFragment<FragmentRemoveAdsBi
   public BillingClientLifecycle billingClientLifecycle;
 
   private ProductAdapter removeAdsSkusAdapter;
+
+  /**
+   * The purchase flow's own screen resumes this one when it closes; that must not start it again.
+   */
+  private boolean purchaseLaunched;
 
   @Override
   public RemoveAdsView getMvpView() {
@@ -156,8 +161,11 @@ public final class RemoveAdsFragment extends BaseMvpFragment<FragmentRemoveAdsBi
     BillingHostActivity billingHost = activity instanceof BillingHostActivity ? (BillingHostActivity) activity : null;
     if (billingHost != null) {
       if (billingHost.isBillingReady()) {
-        // Runs on every resume, so coming back to the screen starts a new purchase attempt.
-        getPresenter().launchPurchase(requireActivity());
+        // Runs on the first resume only; the rows' buttons start the purchase again.
+        if (!purchaseLaunched) {
+          purchaseLaunched = true;
+          getPresenter().launchPurchase(requireActivity());
+        }
       } else {
         showUnavailable();
         // Records on the host that the billing error has been shown.

@@ -1,6 +1,6 @@
 package app.removeads.ui;
 
-import billingclient.BillingClientLifecycle;
+import billing.BillingClientLifecycle;
 
 /**
  * Assigns the fragment's public dependencies; both must run before the fragment reaches

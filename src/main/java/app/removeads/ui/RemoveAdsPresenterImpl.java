@@ -9,7 +9,7 @@ import billing.ProductType;
 
 import billingcallback.AvailabilityListener;
 
-import billingclient.BillingClientLifecycle;
+import billing.BillingClientLifecycle;
 
 import java.util.Arrays;
 
@@ -27,8 +27,8 @@ public final class RemoveAdsPresenterImpl extends BasePresenter implements Remov
 
   @Override
   public void launchPurchase(Activity parentActivity) {
-    // The flag and mask arguments let the remaining parameter take its default value.
-    BillingClientLifecycle.DefaultImpls.checkAvailability$default(billingClientLifecycle, parentActivity, new AvailabilityListener() {
+    // Billing that is not connected counts as not available; it is not reconnected here.
+    billingClientLifecycle.checkAvailability(parentActivity, new AvailabilityListener() {
 
       @Override
       public void onAvailabilityChecked(Availability availability, Object reason) {
@@ -44,19 +44,18 @@ public final class RemoveAdsPresenterImpl extends BasePresenter implements Remov
           }
           case AVAILABLE:
             // Both listed product ids are offered as non-consumable in-app products in one flow.
-            BillingClientLifecycle.DefaultImpls.launchBillingFlow$default(
-                billingClientLifecycle,
+            billingClientLifecycle.launchBillingFlow(
                 parentActivity,
                 ProductType.IN_APP_NOT_CONSUMABLE,
                 Arrays.asList("no_ads_1", "noads1"),
-                false, 8, null
+                false
             );
             break;
           default:
             break;
         }
       }
-    }, false, 4, null);
+    }, false);
   }
 
 }

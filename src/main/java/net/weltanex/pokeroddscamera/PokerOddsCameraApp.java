@@ -14,14 +14,15 @@ import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
+import app.ads.BannerAdManager;
 import app.inject.AppInjector;
 import app.log.LogConfig;
 
 import billing.ProductType;
 
-import billing.manager.BillingClientLifecycle;
+import billing.BillingClientLifecycle;
 import billing.manager.PurchaseStatusChecks;
-import billing.manager.PurchaseStatusManager;
+import purchase.PurchaseStatusManager;
 
 import billing2.PurchaseItem;
 
@@ -42,6 +43,15 @@ public final class PokerOddsCameraApp extends MultiDexApplication implements Has
 	@Inject
 	public BillingClientLifecycle billingClientLifecycle;
 
+	/**
+	 * Registered in onCreate; ManualInputActivity.loadBannerAd asks it for the banner.
+	 */
+	private final BannerAdManager bannerAdManager = new BannerAdManager();
+
+	public final BannerAdManager getBannerAdManager() {
+		return bannerAdManager;
+	}
+
 	private void scheduleStatusCheck() {
 		Handler handler = new Handler(Looper.getMainLooper());
 		// Runs once, 2 * 1024 = 2048 ms after onCreate, on the main thread.
@@ -51,9 +61,8 @@ public final class PokerOddsCameraApp extends MultiDexApplication implements Has
 	// Runs the purchase check unless the status is known to be false.
 	private static void checkPurchaseStatus(PokerOddsCameraApp app) {
 		if (!Intrinsics.areEqual(app.getPurchaseStatusManager().getStatus().getValue(), Boolean.FALSE)) {
-			// The mask 4 gives the third argument its default, so the null passed in that position
-			// is ignored.
-			PurchaseStatusChecks.checkStatus$default(app, false, null, 4, null);
+			// Without reconnecting, and with no callback.
+			PurchaseStatusChecks.checkStatus(app, false, null);
 		}
 	}
 
@@ -114,6 +123,7 @@ public final class PokerOddsCameraApp extends MultiDexApplication implements Has
 		// Injection must come first, because scheduleStatusCheck and initBilling read injected
 		// fields through getters that throw when a field is unset.
 		AppInjector.INSTANCE.init(this);
+		registerActivityLifecycleCallbacks(bannerAdManager);
 		scheduleStatusCheck();
 		LogConfig.setDebug(false);
 		initBilling();

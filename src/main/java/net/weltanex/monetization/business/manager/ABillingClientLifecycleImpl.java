@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import billing2.PurchaseItem;
 import billing2.PurchaseRegistry;
 
-import billingclient.BillingClientLifecycle;
-import billingclient.PurchaseStatusManager;
+import billing.BillingClientLifecycle;
+import purchase.PurchaseStatusManager;
 import billingclient.PurchaseUpdates;
 
 import java.util.List;

@@ -80,11 +80,11 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
         drawer = createDrawer()
         // observeForever is not lifecycle-aware, so onDestroy must remove it. It may fire at once,
         // so the drawer must exist first.
-        purchaseStatusManager.purchaseStatus.observeForever(drawerObserver)
+        purchaseStatusManager.status.observeForever(drawerObserver)
     }
 
     override fun onDestroy() {
-        purchaseStatusManager.purchaseStatus.removeObserver(drawerObserver)
+        purchaseStatusManager.status.removeObserver(drawerObserver)
         super.onDestroy()
     }
 

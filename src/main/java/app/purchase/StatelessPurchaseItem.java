@@ -6,7 +6,7 @@ import billing2.PurchaseRegistry;
 /**
  * Immutable product entry whose price details are resolved once, when it is constructed.
  */
-public final class SkuProductItem implements ProductItem {
+public final class StatelessPurchaseItem implements ProductItem {
 
     private final String skuId;
 
@@ -20,7 +20,7 @@ public final class SkuProductItem implements ProductItem {
 
     private final PurchaseItem price;
 
-    public SkuProductItem(String skuId, Object userData, String subtitle, String title, String description) {
+    public StatelessPurchaseItem(String skuId, Object userData, String subtitle, String title, String description) {
         super();
         this.skuId = skuId;
         this.userData = userData;

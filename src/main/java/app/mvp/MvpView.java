@@ -1,0 +1,7 @@
+package app.mvp;
+
+/**
+ * A view that a presenter drives.
+ */
+public interface MvpView {
+}
