@@ -111,8 +111,6 @@ public final class DialogWithPictureHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the library R class named here, not the app's, so the lookup succeeds
-      // only if the layout's view carries that same id value.
       id = R.id.content;
       LinearLayoutCompat content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
@@ -137,8 +135,6 @@ public final class DialogWithPictureHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // As with content, the message view must carry the id from this other R class for the lookup
-      // to find it.
       id = R.id.message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {

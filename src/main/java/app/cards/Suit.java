@@ -2,6 +2,8 @@ package app.cards;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import net.weltanex.pokeroddscamera.R;
+
 /**
  * index sets the suit's block in Card.getIndex, while sortOrder is a separate ordering.
  */
@@ -43,6 +45,22 @@ public final class Suit  {
 
 	public final int getIndex() {
 		return this.index;
+	}
+
+	/**
+	 * The suit's picture, one drawable per suit code.
+	 */
+	public final int getIcon() {
+		switch (code) {
+			case "c":
+				return R.drawable.ic_suit_club;
+			case "d":
+				return R.drawable.ic_suit_diamond;
+			case "h":
+				return R.drawable.ic_suit_heart;
+			default:
+				return R.drawable.ic_suit_spade;
+		}
 	}
 
 

@@ -189,7 +189,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
                 }
 
                 // holder.card is whatever bindCard last set, and onBindViewHolder() always passes null there.
-                CardPicker.PickRequest request = new CardPicker.PickRequest(slotType, count, null, 4, null);
+                CardPicker.PickRequest request = new CardPicker.PickRequest(slotType, count, null);
                 picker.requestCardPick(request, holder.card);
             }
 
@@ -197,7 +197,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
 
         public final void bindCard(Card card) {
             this.card = card;
-            this.binding.card.setCard(true, card);
+            this.binding.card.fillCard(true, card);
         }
     }
 
@@ -232,8 +232,6 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
                 CardPicker.PickRequest request = new CardPicker.PickRequest(
                         SlotType.BURNT_CARDS,
                         holder.position,
-                        null,
-                        4,
                         null
                 );
                 picker.requestCardPick(request, holder.card);
@@ -245,7 +243,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
             this.position = position;
             this.card = card;
             // Card cells pass false here, while the add cell's bindCard passes true.
-            this.binding.card.setCard(false, card);
+            this.binding.card.fillCard(false, card);
         }
     }
 }

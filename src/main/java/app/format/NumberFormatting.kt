@@ -1,11 +1,15 @@
+@file:JvmName("NumberFormatting")
+
 package app.format
 
 import android.text.Spanned
+import app.format.HtmlKt.fromHtml
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.roundToInt
 
+@JvmOverloads
 fun formatPercent(value: Double, suffix: String = "%", decimals: Int = 1, smallSize: Int = 3,
     keepZero: Boolean = false): Spanned {
     val pow = Math.pow(10.0, decimals.toDouble())
@@ -13,7 +17,7 @@ fun formatPercent(value: Double, suffix: String = "%", decimals: Int = 1, smallS
     // out as an integer.
     val roundValue = (value * pow).roundToInt() / pow // rounded to the given number of decimals
     val entire = roundValue.toInt() // entire part
-    val fract = ((roundValue - entire) * pow).toInt() // get decimal digits as integer
+    val fract = ((roundValue - entire) * pow).roundToInt() // get decimal digits as integer
     // The fraction and suffix sit inside smallSize nested small tags, closed by the same count
     // below.
     val dp = "<small>".repeat(smallSize)

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAnimations")
+
 package app.format
 
 import android.animation.ValueAnimator
@@ -16,6 +18,7 @@ import net.weltanex.pokeroddscamera.R
  * Any running animation is cleared first, and the fade-in only runs when the view is not already
  * visible.
  */
+@JvmOverloads
 fun View.showWithAnimation(durationId: Int = android.R.integer.config_mediumAnimTime): View {
     clearAnimation()
     if (visibility != View.VISIBLE) {
@@ -46,6 +49,7 @@ private fun View.applyCollapseHeight(animation: ValueAnimator) {
 }
 
 // times can be config_mediumAnimTime (default), config_shortAnimTime, config_longAnimTime
+@JvmOverloads
 fun View.hideWithAnimation(durationId: Int = android.R.integer.config_mediumAnimTime,
                            targetVisibility: Int = View.GONE, onEnd: (() -> Unit)? = null): View {
     clearAnimation()
@@ -91,6 +95,7 @@ private fun View.applyExpandHeight(ValueAnimator: ValueAnimator) {
     requestLayout()
 }
 
+@JvmOverloads
 fun View.flipHorizontal(durationId: Int = android.R.integer.config_mediumAnimTime, back: Boolean = false): View {
     clearAnimation()
     val fade = AnimationUtils.loadAnimation(context, if (back) R.anim.flip_h_back else R.anim.flip_h)

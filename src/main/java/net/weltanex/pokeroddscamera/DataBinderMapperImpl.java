@@ -70,4 +70,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/fragment_camera_recognition_0".equals(tag) ? R.layout.fragment_camera_recognition : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layout declares no variables, so there are no BR ids to name.
+    return null;
+  }
 }

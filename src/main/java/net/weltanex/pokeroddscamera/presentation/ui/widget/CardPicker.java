@@ -150,11 +150,11 @@ public final class CardPicker extends ConstraintLayout
                                     request.getLocation(),
                                     request.getSlot(),
                                     request.getPosition());
-                            // Clearing the request lets the next requestCardPick take effect.
-                            pendingRequest = null;
-                            pendingCard = null;
                         }
                     }
+                    // Clearing the request lets the next requestCardPick take effect.
+                    pendingRequest = null;
+                    pendingCard = null;
                     return Unit.INSTANCE;
                 });
             }

@@ -85,18 +85,17 @@ public final class DeadCardsSelector extends LinearLayoutCompat
      */
     private void toggleExpanded()
     {
-        // The masks of the $default calls mark the arguments left at their defaults
         if (expanded)
         {
             ViewAnimations.animateHeight(binding.deadCardsContainer, 256, 0);
-            ViewAnimations.flipHorizontal$default(binding.openDeadCards, 0, true, 1, null);
+            ViewAnimations.flipHorizontal(binding.openDeadCards, android.R.integer.config_mediumAnimTime, true);
         }
         else
         {
             DisplayMetrics metrics = binding.getRoot().getResources().getDisplayMetrics();
             int shortSize = Math.min(metrics.widthPixels, metrics.heightPixels);
             ViewAnimations.expand(binding.deadCardsContainer, 256, shortSize / 5);
-            ViewAnimations.flipHorizontal$default(binding.openDeadCards, 0, false, 3, null);
+            ViewAnimations.flipHorizontal(binding.openDeadCards);
         }
         // The flag flips after the animation starts, so it names the state now being shown.
         expanded = !expanded;
@@ -121,11 +120,11 @@ public final class DeadCardsSelector extends LinearLayoutCompat
         // With no dead cards the delete button is hidden and the count shows blank rather than 0.
         if (deadCards.isEmpty())
         {
-            ViewAnimations.hideWithAnimation$default(binding.deleteLastDeadCard, 0, 0, null, 7, null);
+            ViewAnimations.hideWithAnimation(binding.deleteLastDeadCard);
         }
         else
         {
-            ViewAnimations.showWithAnimation$default(binding.deleteLastDeadCard, 0, 1, null);
+            ViewAnimations.showWithAnimation(binding.deleteLastDeadCard);
         }
         binding.deadCardsCount.setText(deadCards.isEmpty() ? "" : String.valueOf(deadCards.size()));
         // A trailing null adds an empty slot after the dead cards

@@ -42,7 +42,7 @@ public abstract class ManualCard extends ConstraintLayout
     public final void fillCard(boolean faceDown, @Nullable Card card)
     {
         getCardBack().setVisibility(faceDown ? View.VISIBLE : View.GONE);
-        getRank().setText(faceDown || card == null ? "" : card.getRank().getLabel());
+        getRank().setText(faceDown || card == null ? "" : card.getRank().getSymbol());
         getRank().setTextColor(faceDown || card == null ? 0 : card.getSuit().getColor());
         getSuit().setImageResource(faceDown || card == null ? 0 : card.getSuit().getIcon());
         setSelected(faceDown);

@@ -69,8 +69,7 @@ public final class ManualInputBoard extends ConstraintLayout
         int position = 0;
         for (SelectableTwoSidesCard uiCard : getUiCards())
         {
-            // The mask 8 leaves the last argument at its default
-            SelectableTwoSidesCard.configure$default(uiCard, cardPicker, SlotType.BOARD, position++, null, 8, null);
+            uiCard.configure(cardPicker, SlotType.BOARD, position++);
         }
     }
 

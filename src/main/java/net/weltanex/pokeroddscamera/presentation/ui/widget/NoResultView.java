@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import cluster.Card;
+import card.cluster.Card;
 
 import app.tracking.FeatureFlags;
 
@@ -47,7 +47,7 @@ public final class NoResultView extends LinearLayoutCompat {
         setOrientation(VERTICAL);
 
         // When FeatureFlags reports a debug build, the whole view is drawn at 10% opacity.
-        if (FeatureFlags.isDebug()) {
+        if (FeatureFlags.getDebug()) {
             setAlpha(0.1f);
         }
     }
@@ -63,7 +63,7 @@ public final class NoResultView extends LinearLayoutCompat {
             // getQuantityString picks the wording from the number of located cards, so for example
             // 1 and 3 cards can get different plural forms.
             binding.explanations.setText(getResources().getQuantityString(R.plurals.recognized_cards_but_not_all_in, locatedCards.size()));
-            binding.cards.setText(Card.Companion.format(locatedCards));
+            binding.cards.setText(Card.Companion.formatCards(locatedCards));
         }
 
         boolean sendInputPicture = PreferencesKt.isSendInputPicture(sharedPreferences, getResources());

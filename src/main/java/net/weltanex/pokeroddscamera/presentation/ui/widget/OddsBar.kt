@@ -28,13 +28,13 @@ class OddsBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      * makes it lay out again.
      */
     private val winLayoutParams: LayoutParams by lazy {
-        binding.winView.layoutParams as LayoutParams
+        binding.win.layoutParams as LayoutParams
     }
     private val loseLayoutParams: LayoutParams by lazy {
-        binding.loseView.layoutParams as LayoutParams
+        binding.lose.layoutParams as LayoutParams
     }
     private val partialLayoutParams: LayoutParams by lazy {
-        binding.partialWinView.layoutParams as LayoutParams
+        binding.partial.layoutParams as LayoutParams
     }
 
     init {
@@ -50,7 +50,7 @@ class OddsBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // is applied, so 50.00 then 50.01 keeps 50.00.
         if (abs(loseOdd - weight) >= ANIMATION_THRESHOLD) {
             loseLayoutParams.weight = weight
-            binding.loseView.layoutParams = loseLayoutParams
+            binding.lose.layoutParams = loseLayoutParams
             loseOdd = weight
         }
     }
@@ -59,7 +59,7 @@ class OddsBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private fun setPartialWinOdd(weight: Float) {
         if (abs(partialWinOdd - weight) >= ANIMATION_THRESHOLD) {
             partialLayoutParams.weight = weight
-            binding.partialWinView.layoutParams = partialLayoutParams
+            binding.partial.layoutParams = partialLayoutParams
             partialWinOdd = weight
         }
     }
@@ -68,7 +68,7 @@ class OddsBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private fun setWinOdd(weight: Float) {
         if (abs(winOdd - weight) >= ANIMATION_THRESHOLD) {
             winLayoutParams.weight = weight
-            binding.winView.layoutParams = winLayoutParams
+            binding.win.layoutParams = winLayoutParams
             winOdd = weight
         }
     }

@@ -78,9 +78,7 @@ public final class PickableCard extends ManualCard {
     }
 
     public final void showCardBack() {
-        // This calls the Kotlin default-argument bridge: mask 2 leaves the second parameter at its
-        // default, so only the first argument, true, is passed explicitly.
-        ManualCard.fillCard$default(this, true, null, 2, null);
+        fillCard(true, null);
     }
 
     @Override
@@ -94,7 +92,7 @@ public final class PickableCard extends ManualCard {
 
     @Override
     public AppCompatTextView getRank() {
-        return binding.rank;
+        return binding.rankView;
     }
 
     public final void setOnCardPicked(Function1<CardPicker.CardSelection, ?> onCardPicked) {
@@ -103,6 +101,6 @@ public final class PickableCard extends ManualCard {
 
     @Override
     public AppCompatImageView getSuit() {
-        return binding.suit;
+        return binding.suitView;
     }
 }

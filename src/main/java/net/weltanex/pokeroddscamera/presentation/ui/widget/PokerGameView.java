@@ -74,7 +74,7 @@ public final class PokerGameView extends View {
         diffX = 0d;
         diffY = 0d;
 
-        double ratio = (double) input.getSourceHeight() / (double) input.getSourceHeight();
+        double ratio = (double) input.getSourceHeight() / (double) input.getSourceWidth();
 
         // scale and offsets mapping input coordinates to the view
         if (getHeight() > getWidth() * ratio) {
@@ -152,14 +152,14 @@ public final class PokerGameView extends View {
 
                     // Looks up the card for the detector's class index; the paint colour then
                     // follows that card's suit.
-                    Card card = (Card) Deck.INSTANCE.getCLASSES_TO_CARDS().get(it.getClassIndex());
+                    Card card = (Card) Deck.INSTANCE.getOrderedCards().get(it.getClassIndex());
                     Paints.getTextPaint()
                             .setColor(card.getSuit().getColor());
 
-                    canvas.drawText(card.getRank().getLabel(), (float) left, (float) top, Paints.getTextPaint());
+                    canvas.drawText(card.getRank().getSymbol(), (float) left, (float) top, Paints.getTextPaint());
                     // The suit symbol is drawn half a scaled box height below the rank label, at
                     // the same x.
-                    canvas.drawText(card.getSuit().getSymbol(), (float) left,
+                    canvas.drawText(card.getSuit().getSign(), (float) left,
                             (float) (top + (scale * it.getBoundingBox().getHeight() / 2)), Paints.getTextPaint());
                 }
             }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cluster.Card;
+import card.cluster.Card;
 
 import app.format.ViewAnimations;
 
@@ -27,14 +27,12 @@ public final class RecognizedCardsView extends AppCompatTextView {
     }
 
     public final void setCards(List cards) {
-        setText(Card.Companion.format(cards));
+        setText(Card.Companion.formatCards(cards));
         ViewAnimations.showWithAnimation(this, android.R.integer.config_shortAnimTime);
     }
 
     public final void clear() {
         setText(null);
-        // The trailing 0 and null are placeholders that mask 6 replaces with their Kotlin default
-        // values.
-        ViewAnimations.hideWithAnimation$default(this, android.R.integer.config_shortAnimTime, 0, null, 6, null);
+        ViewAnimations.hideWithAnimation(this, android.R.integer.config_shortAnimTime);
     }
 }

@@ -25,7 +25,7 @@ public final class AddableCard extends ManualCard {
 
         // The layout is inflated into this view, so the card back, rank and suit views are
         // children of this card.
-        binding = CustomAddableCardBinding.inflateInto(LayoutInflater.from(context), this);
+        binding = CustomAddableCardBinding.inflate(LayoutInflater.from(context), this);
         setBackgroundResource(R.drawable.card_addable);
     }
 

@@ -43,11 +43,11 @@ public final class SelectableCard extends ManualCard {
 
     @Override
     public AppCompatTextView getRank() {
-        return binding.rank;
+        return binding.rankView;
     }
 
     @Override
     public AppCompatImageView getSuit() {
-        return binding.suit;
+        return binding.suitView;
     }
 }

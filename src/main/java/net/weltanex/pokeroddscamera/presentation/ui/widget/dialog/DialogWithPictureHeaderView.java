@@ -108,7 +108,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
     public final void applyConstraints() {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(binding.container);
-        constraintSet.constrainMaxHeight(R.id.scrolled_content, R.dimen.dialog_content_large_max_size);
+        constraintSet.constrainMaxHeight(R.id.scrolled_content, getResources().getDimensionPixelSize(R.dimen.dialog_content_large_max_size));
         constraintSet.applyTo(binding.container);
     }
 

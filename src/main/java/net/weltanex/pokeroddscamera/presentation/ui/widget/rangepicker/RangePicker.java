@@ -126,7 +126,7 @@ public final class RangePicker extends FrameLayout {
      */
     private final void updateProgress(double progress) {
         this.binding.seekBar.setProgress((float) progress);
-        this.binding.percent.setText(NumberFormatting.formatPercent(progress, null, 1, 2, false, 9, null));
+        this.binding.percent.setText(NumberFormatting.formatPercent(progress, "%", 1, 2));
     }
 
     private final void setupSeekBar() {
@@ -153,7 +153,7 @@ public final class RangePicker extends FrameLayout {
         RangePickerBinding currentBinding = this.binding;
         // The label is first filled from the seek bar's own progress, before any range is
         // distributed.
-        currentBinding.percent.setText(NumberFormatting.formatPercent(currentBinding.seekBar.getProgressFloat(), null, 2, 0, false, 13, null));
+        currentBinding.percent.setText(NumberFormatting.formatPercent(currentBinding.seekBar.getProgressFloat(), "%", 2));
         binding.seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             public void onProgressChanged(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
             }
@@ -165,7 +165,7 @@ public final class RangePicker extends FrameLayout {
                 RangePickerBinding binding = RangePicker.this.binding;
                 binding.twoCardsRangePicker.selectByPercentage(progressFloat / RangePicker.this.binding.seekBar.getMax() * 100.0F);
                 binding = RangePicker.this.binding;
-                binding.percent.setText(NumberFormatting.formatPercent(progressFloat, null, 2, 0, false, 13, null));
+                binding.percent.setText(NumberFormatting.formatPercent(progressFloat, "%", 2));
             }
 
             public void getProgressOnFinally(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
