@@ -369,7 +369,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         this.showCaptureLoading();
         AppCompatImageView captureView = this.binding.captureView;
         Intrinsics.checkNotNullExpressionValue(captureView, "binding.captureView");
-        ViewAnimations.showWithAnimation$default(captureView, 0, 1, null);
+        ViewAnimations.showWithAnimation(captureView);
         Glide.with(this.binding.captureView.getContext()).load(state.getInputBitmap()).transition(DrawableTransitionOptions.withCrossFade())
                 .into(this.binding.captureView);
     }
@@ -774,7 +774,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         Intrinsics.checkNotNullExpressionValue(captureView, "binding.captureView");
         // The frozen frame is cleared only after the fade-out finishes, so the image does not
         // blank out mid-animation.
-        ViewAnimations.hideWithAnimation$default(captureView, android.R.integer.config_shortAnimTime, 0, new Function0() {
+        ViewAnimations.hideWithAnimation(captureView, android.R.integer.config_shortAnimTime, View.GONE, new Function0() {
             private void onHidden() {
                 CameraRecognitionFragment.this.binding.captureView.setImageResource(0);
             }
@@ -783,7 +783,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                 this.onHidden();
                 return Unit.INSTANCE;
             }
-        }, 2, null);
+        });
         // Old hands and board cards are removed so a new capture starts from an empty result.
         this.handsAdapter.clear();
         this.binding.board.clear();

@@ -106,9 +106,9 @@ public final class HandOddsAdapter extends RecyclerView.Adapter<HandOddsAdapter.
         public void bindResult(HandResult handOddsResult) {
             // The split field shows getScorePercent, not getTiePercent. Score is the part of
             // equity beyond outright wins.
-            this.binding.equity.setText(NumberFormatting.formatPercentWithDefaults(handOddsResult.getEquityPercent(), null, 2, 2, true, 1, null));
-            this.binding.winEquity.setText(NumberFormatting.formatPercentWithDefaults(handOddsResult.getWinPercent(), null, 2, 2, true, 1, null));
-            this.binding.splitEquity.setText(NumberFormatting.formatPercentWithDefaults(handOddsResult.getScorePercent(), null, 2, 2, true, 1, null));
+            this.binding.equity.setText(NumberFormatting.formatPercent(handOddsResult.getEquityPercent(), "%", 2, 2, true));
+            this.binding.winEquity.setText(NumberFormatting.formatPercent(handOddsResult.getWinPercent(), "%", 2, 2, true));
+            this.binding.splitEquity.setText(NumberFormatting.formatPercent(handOddsResult.getScorePercent(), "%", 2, 2, true));
             // The bar takes the win and score percentages, the same two values shown in the text
             // fields above.
             this.binding.oddsBar.updateOdds(handOddsResult.getWinPercent(), handOddsResult.getScorePercent(), true);

@@ -178,7 +178,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
             if (binding != null) {
                 AppCompatTextView resultDetails = binding.resultDetails;
                 if (resultDetails != null) {
-                    ViewAnimations.hideWithAnimation$default(resultDetails, android.R.integer.config_shortAnimTime, 4, null, 4, null);
+                    ViewAnimations.hideWithAnimation(resultDetails, android.R.integer.config_shortAnimTime, 4);
                 }
             }
         }
@@ -496,7 +496,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
         // The iteration count is turned into a percent by TrialFormat and shown as approximate.
         String message = this.getResources().getString(
                 R.string.info_bar_trials_count_approx,
-                NumberFormatting.formatPercent(TrialFormat.DEFAULT.toPercent(oddsResult.getIterations()), null, 3, 0, false, 9, null));
+                NumberFormatting.formatPercent(TrialFormat.DEFAULT.toPercent(oddsResult.getIterations()), "%", 3, 0));
         this.showBannerText(message);
     }
 
@@ -587,8 +587,8 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
         if (binding != null) {
             CardPicker cardPicker = binding.cardPicker;
             if (cardPicker != null) {
-                ViewAnimations.hideWithAnimation$default(cardPicker,
-                        android.R.integer.config_shortAnimTime, 0, null, 6, null);
+                ViewAnimations.hideWithAnimation(cardPicker,
+                        android.R.integer.config_shortAnimTime);
             }
         }
 
@@ -609,7 +609,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
         if (binding != null) {
             RangePicker rangePicker = binding.rangePicker;
             if (rangePicker != null) {
-                ViewAnimations.hideWithAnimation$default(rangePicker, android.R.integer.config_shortAnimTime, 0, null, 6, null);
+                ViewAnimations.hideWithAnimation(rangePicker, android.R.integer.config_shortAnimTime);
             }
         }
 
@@ -637,7 +637,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
         if (binding != null) {
             CardPicker cardPicker = binding.cardPicker;
             if (cardPicker != null) {
-                ViewAnimations.hideWithAnimation$default(cardPicker, android.R.integer.config_shortAnimTime, 0, null, 6, null);
+                ViewAnimations.hideWithAnimation(cardPicker, android.R.integer.config_shortAnimTime);
             }
         }
 
@@ -699,7 +699,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
         if (binding != null) {
             CardPicker cardPicker = binding.cardPicker;
             if (cardPicker != null) {
-                ViewAnimations.hideWithAnimation$default(cardPicker, android.R.integer.config_shortAnimTime, 0, null, 6, null);
+                ViewAnimations.hideWithAnimation(cardPicker, android.R.integer.config_shortAnimTime);
             }
         }
 

@@ -42,9 +42,9 @@ public final class HandOddViewHolder extends RecyclerView.ViewHolder {
         }
 
         HandResult result = handOdd.getResult();
-        this.binding.equityText.setText(result != null ? NumberFormatting.formatPercent$default(result.getEquityPercent(), null, 2, 0, false, 13, null) : null);
-        this.binding.winText.setText(result != null ? NumberFormatting.formatPercent$default(result.getWinPercent(), "", 2, 0, false, 12, null) : null);
-        this.binding.splitText.setText(result != null ? NumberFormatting.formatPercent$default(result.getTiePercent(), "", 2, 0, false, 12, null) : null);
+        this.binding.equityText.setText(result != null ? NumberFormatting.formatPercent(result.getEquityPercent(), "%", 2) : null);
+        this.binding.winText.setText(result != null ? NumberFormatting.formatPercent(result.getWinPercent(), "", 2) : null);
+        this.binding.splitText.setText(result != null ? NumberFormatting.formatPercent(result.getTiePercent(), "", 2) : null);
     }
 
     private static final void onItemClick(HandOddViewHolder this$0, View it) {

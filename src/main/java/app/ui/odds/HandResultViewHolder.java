@@ -44,13 +44,13 @@ public final class HandResultViewHolder extends RecyclerView.ViewHolder {
         HandResult handResult = result.getResult();
         // Each text re-reads getResult; equity, win and split share one set of format arguments,
         // the hand-rank odds another.
-        view.setText(handResult != null ? NumberFormatting.formatPercent$default(handResult.getEquityPercent(), null, 2, 2, false, 9, null) : null);
+        view.setText(handResult != null ? NumberFormatting.formatPercent(handResult.getEquityPercent(), "%", 2, 2) : null);
         view = this.binding.win;
         handResult = result.getResult();
-        view.setText(handResult != null ? NumberFormatting.formatPercent$default(handResult.getWinPercent(), null, 2, 2, false, 9, null) : null);
+        view.setText(handResult != null ? NumberFormatting.formatPercent(handResult.getWinPercent(), "%", 2, 2) : null);
         view = this.binding.split;
         handResult = result.getResult();
-        view.setText(handResult != null ? NumberFormatting.formatPercent$default(handResult.getScorePercent(), null, 2, 2, false, 9, null) : null);
+        view.setText(handResult != null ? NumberFormatting.formatPercent(handResult.getScorePercent(), "%", 2, 2) : null);
         view = this.binding.highCardOdds;
         handResult = result.getResult();
         // Stays null unless a result with a percent list exists, so the royal flush view is
@@ -59,31 +59,31 @@ public final class HandResultViewHolder extends RecyclerView.ViewHolder {
         // The percent list is indexed by HandRank ordinal, so its order must match the enum's;
         // reordering HandRank moves figures between views. Entries must be Numbers or the cast
         // throws.
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.NO_PAIR.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.NO_PAIR.ordinal())).doubleValue(), "%", 3, 2) : null);
         view = this.binding.onePairOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.PAIR.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.PAIR.ordinal())).doubleValue(), "%", 3, 2) : null);
         view = this.binding.twoPairsOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.TWO_PAIR.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.TWO_PAIR.ordinal())).doubleValue(), "%", 3, 2) : null);
         view = this.binding.threeOfAKindOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.THREE_OF_A_KIND.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.THREE_OF_A_KIND.ordinal())).doubleValue(), "%", 3, 2) : null);
         view = this.binding.straightOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.STRAIGHT.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.STRAIGHT.ordinal())).doubleValue(), "%", 3, 2) : null);
         view = this.binding.flushOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.FLUSH.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.FLUSH.ordinal())).doubleValue(), "%", 3, 2) : null);
         view = this.binding.fullHouseOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.FULL_HOUSE.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.FULL_HOUSE.ordinal())).doubleValue(), "%", 3, 2) : null);
         view = this.binding.fourOfAKindOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.FOUR_OF_A_KIND.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.FOUR_OF_A_KIND.ordinal())).doubleValue(), "%", 3, 2) : null);
         view = this.binding.straightFlushOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent$default(((Number)handResult.getHandPercents().get(HandRank.STRAIGHT_FLUSH.ordinal())).doubleValue(), null, 3, 2, false, 9, null) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.STRAIGHT_FLUSH.ordinal())).doubleValue(), "%", 3, 2) : null);
         TextView royalFlushView = this.binding.royalFlushOdds;
         HandResult royalResult = result.getResult();
         if (royalResult != null) {
@@ -91,7 +91,7 @@ public final class HandResultViewHolder extends RecyclerView.ViewHolder {
             if (percents != null) {
                 // A list shorter than ROYAL_STRAIGHT_FLUSH.ordinal() + 1 makes this lookup throw.
                 double royalFlushPercent = ((Number)percents.get(HandRank.ROYAL_STRAIGHT_FLUSH.ordinal())).doubleValue();
-                royalFlushText = NumberFormatting.formatPercent$default(royalFlushPercent, null, 3, 2, false, 9, null);
+                royalFlushText = NumberFormatting.formatPercent(royalFlushPercent, "%", 3, 2);
             }
         }
 

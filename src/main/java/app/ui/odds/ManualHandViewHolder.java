@@ -104,7 +104,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
         binding.handModeSelector.setAlpha(1.0F);
         binding.rangeModeSelector.setAlpha(0.5F);
         RangeSelector rangeSelector = this.binding.rangeSelector;
-        ViewAnimations.hideWithAnimation$default(rangeSelector, R.integer.config_veryShortAnimTime, 4, null, 4, null);
+        ViewAnimations.hideWithAnimation(rangeSelector, R.integer.config_veryShortAnimTime, 4);
         ManualHandSelector handSelector = this.binding.handSelector;
         ViewAnimations.showWithAnimation(handSelector, R.integer.config_veryShortAnimTime);
     }
@@ -125,7 +125,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
         binding.handModeSelector.setAlpha(0.5F);
         binding.rangeModeSelector.setAlpha(1.0F);
         ManualHandSelector handSelector = this.binding.handSelector;
-        ViewAnimations.hideWithAnimation$default(handSelector, R.integer.config_veryShortAnimTime, 4, null, 4, null);
+        ViewAnimations.hideWithAnimation(handSelector, R.integer.config_veryShortAnimTime, 4);
         RangeSelector rangeSelector = this.binding.rangeSelector;
         ViewAnimations.showWithAnimation(rangeSelector, R.integer.config_veryShortAnimTime);
         hand = this.manualOddHand;
@@ -198,7 +198,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
         if (manualOddHand.getHandOdd() == null) {
             this.binding.manualEquityPager.setCurrentItem(1073741822);
             pager = this.binding.manualEquityPager;
-            ViewAnimations.hideWithAnimation$default(pager, android.R.integer.config_shortAnimTime, 4, null, 4, null);
+            ViewAnimations.hideWithAnimation(pager, android.R.integer.config_shortAnimTime, 4);
         } else {
             pager = this.binding.manualEquityPager;
             ViewAnimations.showWithAnimation(pager, android.R.integer.config_shortAnimTime);

@@ -200,6 +200,12 @@ public final class RangePicker extends FrameLayout {
     }
 
     public final void reset() {
+        // Back to the range the picker starts with: no filter toggled and no hand selected.
+        for (int i = 0; i < this.binding.rangeButtons.getChildCount(); i++) {
+            this.binding.rangeButtons.getChildAt(i).setSelected(false);
+        }
+        this.binding.twoCardsRangePicker.distributeRange(TwoCardSuitSelection.companion.defaultRange());
+        updateProgress(TwoCardSuitSelection.companion.percentageOf(this.binding.twoCardsRangePicker.getRange()));
     }
 
     public interface OnRangeSelectedListener {

@@ -1,0 +1,116 @@
+package net.weltanex.pokeroddscamera.presentation.ui.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.poker.selection.TwoCardSuitSelection;
+
+import databinding.CellManualHandEquityBinding;
+
+import detection.CardDetectionResult;
+import detection.PreparedImage;
+
+import geometry.CaptureListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.weltanex.pokeroddscamera.R;
+import net.weltanex.pokeroddscamera.presentation.ui.widget.dialog.DialogWithPictureHeaderView;
+import net.weltanex.pokeroddscamera.presentation.ui.widget.rangepicker.RangePicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ViewsTest {
+
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rangePickerTakesFiltersAndCellsAndSendsTheRange() {
+        RangePicker picker = new RangePicker(context, null);
+        int[] code = {0};
+        List<List<TwoCardSuitSelection>> sent = new ArrayList<>();
+        picker.addListener((requestCode, range) -> {
+            code[0] = requestCode;
+            sent.add(range);
+        });
+        picker.setRangeWithRequest(3, TwoCardSuitSelection.companion.defaultRange());
+
+        View offsuit = picker.findViewById(R.id.offsuit_selector);
+        offsuit.performClick();
+        // 936 of the 1326 two-card combos, 70.59 %: shown 70.6 (70.5 while the fraction was truncated)
+        assertTrue(offsuit.isSelected());
+        assertEquals("70.6 %", text(picker, R.id.percent));
+        View aceKingSuited = picker.findViewById(R.id.AX).findViewById(R.id.xK);
+        aceKingSuited.performClick();
+        assertTrue(aceKingSuited.isSelected());
+        assertEquals("70.9 %", text(picker, R.id.percent));
+        picker.findViewById(R.id.confirm_range).performClick();
+        assertEquals(3, code[0]);
+        assertEquals(940 * 100.0 / 1326, TwoCardSuitSelection.companion.percentageOf(sent.get(0)), 1e-9);
+
+        picker.reset();
+        assertFalse(offsuit.isSelected());
+        assertFalse(aceKingSuited.isSelected());
+        assertEquals("0 %", text(picker, R.id.percent));
+    }
+
+    @Test
+    public void oddsBarGivesEachOutcomeItsShare() {
+        OddsBar bar = CellManualHandEquityBinding.inflate(LayoutInflater.from(context), null, false).oddsBar;
+        bar.updateOdds(45.0, 5.0, false);
+        float[] weights = new float[3];
+        int[] ids = {R.id.win, R.id.partial, R.id.lose};
+        for (int i = 0; i < 3; i++) {
+            weights[i] = ((LinearLayoutCompat.LayoutParams) bar.findViewById(ids[i]).getLayoutParams()).weight;
+        }
+        assertEquals(45f, weights[0], 0f);
+        assertEquals(5f, weights[1], 0f);
+        assertEquals(50f, weights[2], 0f);
+    }
+
+    @Test
+    public void pokerGameViewShowsTheAreaThePreviewCrops() {
+        // a 600x800 picture centre-cropped into a 1000x1200 view: scaled by 5/3, cut 100 at each side
+        PokerGameView view = new PokerGameView(context, null);
+        view.layout(0, 0, 1000, 1200);
+        PreparedImage image = new PreparedImage(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888), new Size(960, 960));
+        CaptureListener area = view.fitItems(new CardDetectionResult(Collections.emptyList(), null), image);
+        assertEquals(100.0, area.getLeft(), 1e-6);
+        assertEquals(40.0, area.getTop(), 1e-6);
+        assertEquals(600.0, area.getWidth(), 1e-6);
+        assertEquals(720.0, area.getHeight(), 1e-6);
+    }
+
+    @Test
+    public void dialogLimitsTheHeightOfItsContent() {
+        DialogWithPictureHeaderView dialog = new DialogWithPictureHeaderView(context, null);
+        dialog.applyConstraints();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) dialog.getBinding().scrolledContent.getLayoutParams();
+        assertEquals(context.getResources().getDimensionPixelSize(R.dimen.dialog_content_large_max_size), params.matchConstraintMaxHeight);
+    }
+}
