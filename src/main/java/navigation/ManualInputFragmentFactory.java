@@ -19,6 +19,6 @@ final class ManualInputFragmentFactory extends Lambda<Fragment> implements Funct
 
     @Override
     public final Fragment invoke() {
-        return ManualInputFragment.Companion.newInstance();
+        return ManualInputFragment.instance.create();
     }
 }

@@ -40,6 +40,13 @@ public final class HandRangeAdapter extends RecyclerView.Adapter<ManualHandViewH
         this.items = items;
     }
 
+    /**
+     * Rebinds every row after the items or their results changed.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
 
     @Override
     public int getItemCount() {

@@ -27,8 +27,8 @@ import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 import databinding.ManualInputBinding;
 
-import base.BaseFragment;
-import base.BasePresenter;
+import app.mvp.BaseMvpFragment;
+import app.mvp.MvpPresenter;
 
 import model.HandOdd;
 import app.poker.selection.TwoCardSuitSelection;
@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The fragment is its own view. The presenter and purchaseStatusManager must be injected before
  * onViewCreated, or the require methods fail.
  */
-public final class ManualInputFragment extends BaseFragment<ManualInputBinding, ManualInputView> implements ManualInputView {
+public final class ManualInputFragment extends BaseMvpFragment<ManualInputBinding, ManualInputView> implements ManualInputView {
     public static final Companion instance = new Companion();
     public ManualInputPresenter presenter;
     public PurchaseStatusManager purchaseStatusManager;
@@ -100,7 +100,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
     private final Lazy oddsModel = LazyKt.lazy(this::createModel);
 
     @Override
-    public BasePresenter getPresenter() {
+    public MvpPresenter getPresenter() {
         return this.requirePresenter();
     }
 
@@ -203,7 +203,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
         this.requireActivity().addMenuProvider(this.menuProvider, this.getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         AppCompatActivity activity = (AppCompatActivity) this.getActivity();
         if (activity != null) {
-            ActionBarKt.setActionBarTitle(activity, org.pytorch.R.string.app_name);
+            ActionBarKt.setActionBarTitle(activity, R.string.app_name);
         }
 
         ManualInputBinding binding = (ManualInputBinding) this.getBinding();
@@ -503,7 +503,7 @@ public final class ManualInputFragment extends BaseFragment<ManualInputBinding, 
     @Override
     public void resetBoard() {
         // A reset always starts with two range slots. The "x2" label below must match this count.
-        this.getModel().setItems(CollectionsKt.listOf(new HandOdd[]{this.newRangeSlot(), this.newRangeSlot()}));
+        this.getModel().setItems(CollectionsKt.mutableListOf(new HandOdd[]{this.newRangeSlot(), this.newRangeSlot()}));
         this.clearBoard(true);
         this.getModel().refresh();
         ManualInputBinding binding = (ManualInputBinding) this.getBinding();

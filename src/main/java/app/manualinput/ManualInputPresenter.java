@@ -2,7 +2,7 @@ package app.manualinput;
 
 import app.cards.Card;
 
-import base.BasePresenter;
+import app.mvp.MvpPresenter;
 
 import hands.HoleCards;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Actions the manual-input screen forwards from its widgets. Each place method receives the
  * picker's first and second choice.
  */
-public interface ManualInputPresenter extends BasePresenter {
+public interface ManualInputPresenter extends MvpPresenter {
 
     void loadBoard();
 

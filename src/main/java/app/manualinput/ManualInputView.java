@@ -2,7 +2,7 @@ package app.manualinput;
 
 import app.cards.Card;
 
-import base.BaseView;
+import app.mvp.MvpView;
 
 import hands.HoleCards;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Callbacks the presenter uses to update the manual-input screen.
  */
-public interface ManualInputView extends BaseView {
+public interface ManualInputView extends MvpView {
 
     void showBoardCard(int streetIndex, Card card);
 

@@ -203,6 +203,6 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
             pager = this.binding.manualEquityPager;
             ViewAnimations.showWithAnimation(pager, android.R.integer.config_shortAnimTime);
         }
-        this.equityAdapter.refresh();
+        this.equityAdapter.notifyDataSetChanged();
     }
 }
