@@ -22,12 +22,14 @@ import app.manualinput.ManualInputFragment;
 import app.manualinput.ManualInputPresenter;
 import app.manualinput.ManualInputView;
 import app.poker.selection.TwoCardSuitSelection;
+import app.sharing.CalculatorPool;
 import app.sharing.DeferredOddsCalculator;
 import app.sharing.OddsCalculatorAsync;
 import app.tracking.OddsTracker;
 
 import billing.PurchaseStatusManagerImpl;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
@@ -35,6 +37,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.TimeUnit;
 
 import net.weltanex.pokeroddscamera.R;
 
@@ -197,7 +202,7 @@ public class ManualInputScreenTest {
     }
 
     @Test
-    public void rangesThatLeaveNoCardsAreReported() throws InterruptedException {
+    public void rangesThatLeaveNoCardsAreReported() throws Exception {
         attach();
         presenter.placeHandCard(0, 0, card("As"), null);
         presenter.placeHandCard(0, 1, card("Ah"), null);
@@ -205,6 +210,28 @@ public class ManualInputScreenTest {
         presenter.setRange(1, aces());
         presenter.confirmSelection();
         await("showIncompatibleRanges");
+
+        // each player's aces are possible alone, not together: every task fails, one error is shown
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            presenter.reset();
+            presenter.setRange(0, aces());
+            presenter.setRange(1, aces());
+            turn("As", "Ah");
+            calls.clear();
+            presenter.confirmSelection();
+            await("showIncompatibleRanges");
+            // the pool's threads all meet here once the tasks are done
+            CyclicBarrier idle = new CyclicBarrier(CalculatorPool.getProcessorCount() + 1);
+            for (int i = 0; i < CalculatorPool.getProcessorCount(); i++) {
+                CalculatorPool.getExecutor().submit(() -> idle.await(10, TimeUnit.SECONDS));
+            }
+            idle.await(10, TimeUnit.SECONDS);
+            assertEquals(Collections.emptyList(), undelivered);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

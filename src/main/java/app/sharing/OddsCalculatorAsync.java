@@ -89,9 +89,9 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                 runMonteCarloThreads(listener, ranges, holdemGame.getBoardCards(), kotlin.collections.CollectionsKt.toList(holdemGame.getDeadCards()), CalculatorPool.getExecutor(), parameter.getPlayers());
                 return;
             } catch (OddsException e) {
-                emitter.onError(e);
+                synchronized (emitter) { emitter.tryOnError(e); }
             } catch (Exception e2) {
-                emitter.onError(e2);
+                synchronized (emitter) { emitter.tryOnError(e2); }
             }
         } finally {
             // Runs on every path, including after emitter.onError, so emitter.onComplete always follows any error

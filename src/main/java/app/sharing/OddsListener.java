@@ -77,7 +77,10 @@ public final class OddsListener implements SimulationTask.SimulationListener {
      */
     @Override
     public void onError() {
-        // Every reported error produces its own emitter.onError call; nothing here combines them.
-        this.emitter.onError(new OddsException(null));
+        // Every task reports its own error, maybe at the same moment as another: only the first
+        // reaches the emitter, the others are dropped.
+        synchronized (this.emitter) {
+            this.emitter.tryOnError(new OddsException(null));
+        }
     }
 }
