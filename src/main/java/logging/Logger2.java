@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 /**
- * Writes messages and errors through app.util.Logger2's default logger.
+ * Writes messages (only while LogConfig.isDebug()) and errors through app.util.Logger2's default logger.
  */
 public final class Logger2 {
     public static final Logger2 INSTANCE = new Logger2();
@@ -14,6 +14,9 @@ public final class Logger2 {
     }
 
     public final void log(String message) {
+        if (!app.log.LogConfig.isDebug()) {
+            return;
+        }
         app.util.Logger2.defaultLogger.log(Log.DEBUG, TAG, message, null);
     }
 

@@ -15,7 +15,7 @@ import purchase.PurchaseStatusManager;
  */
 public abstract class ActivityFieldInjector {
     public static void setTracker(PokerOddsCameraActivity instance, DispatchingAndroidInjector tracker) {
-        instance.tracker = tracker;
+        instance.dispatchingAndroidInjector = tracker;
     }
 
     public static void setApplication(PokerOddsCameraActivity instance, Application application) {

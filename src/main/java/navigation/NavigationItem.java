@@ -50,11 +50,11 @@ public final class NavigationItem {
                 (mask & 0x80) != 0 ? true : visible);
     }
 
-    public final Function3 getAction() {
+    public final Function3<Context, Application, SharedPreferences, Unit> getAction() {
         return action;
     }
 
-    public final Function3 getEnable() {
+    public final Function3<Context, Mode, PurchaseStatusManager, Boolean> getEnable() {
         return enable;
     }
 

@@ -11,7 +11,7 @@ import purchase.PurchaseStatusManager;
 import store.AppStore;
 
 /**
- * Enables the item only when AppStore reports the fixed package as available. The mode and the
+ * Enables the item only when AppStore reports the app's own package as available. The mode and the
  * status are ignored.
  */
 final class PackageInstalledCheck extends Lambda<Boolean> implements Function3<Context, Mode, PurchaseStatusManager, Boolean> {
@@ -28,6 +28,6 @@ final class PackageInstalledCheck extends Lambda<Boolean> implements Function3<C
         Intrinsics.checkNotNullParameter(purchaseStatusManager, "<anonymous parameter 2>");
         // RateAppAction opens this same package id; changing only one would check a different app
         // than the one rated.
-        return AppStore.INSTANCE.isAvailable(context, "example.app.pokeroddscamera");
+        return AppStore.INSTANCE.isAvailable(context, context.getPackageName());
     }
 }

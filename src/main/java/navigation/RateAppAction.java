@@ -29,7 +29,7 @@ final class RateAppAction extends Lambda<Unit> implements Function3<Context, App
         Intrinsics.checkNotNullParameter(preferences, "<anonymous parameter 2>");
         // Uses the package id PackageInstalledCheck tests, so the check and the action refer to
         // one app.
-        AppStore.INSTANCE.open(context, "example.app.pokeroddscamera");
+        AppStore.INSTANCE.open(context, context.getPackageName());
         return Unit.INSTANCE;
     }
 }

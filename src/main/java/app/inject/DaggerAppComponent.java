@@ -276,7 +276,7 @@ public abstract class DaggerAppComponent {
          * Not stored. Each RemoveAdsFragment injection calls this again.
          */
         private RemoveAdsPresenter getRemoveAdsPresenter() {
-            return PurchaseManagerFactory.providePurchaseManager(oddsModule, (BillingClientLifecycle) billingClientLifecycleProvider.get());
+            return PurchaseManagerFactory.proxyPurchaseManager(oddsModule, (BillingClientLifecycle) billingClientLifecycleProvider.get());
         }
 
         /**
@@ -284,7 +284,7 @@ public abstract class DaggerAppComponent {
          * ManualInputFragment gets its own calculators.
          */
         private ManualInputPresenter getManualInputPresenter() {
-            return OddsCalculatorFactory.provideOddsCalculator(oddsModule, getOddsCalculatorAsync(), getDeferredOddsCalculator(), (OddsTracker) oddsTrackerProvider.get());
+            return OddsCalculatorFactory.proxyOddsCalculator(oddsModule, getDeferredOddsCalculator(), getOddsCalculatorAsync(), (OddsTracker) oddsTrackerProvider.get());
         }
 
         /**
@@ -293,14 +293,14 @@ public abstract class DaggerAppComponent {
          */
         private OddsCalculatorAsync getOddsCalculatorAsync() {
             return new OddsCalculatorAsync((Resources) resourcesProvider.get(),
-                    ComputationSchedulerModuleFactory.provideComputationScheduler(androidModule),
-                    MainSchedulerModuleFactory.provideMainScheduler(androidModule));
+                    ComputationSchedulerModuleFactory.proxyComputationScheduler(androidModule),
+                    MainSchedulerModuleFactory.proxyMainThreadScheduler(androidModule));
         }
 
         private DeferredOddsCalculator getDeferredOddsCalculator() {
             return new DeferredOddsCalculator((Resources) resourcesProvider.get(),
-                    ComputationSchedulerModuleFactory.provideComputationScheduler(androidModule),
-                    MainSchedulerModuleFactory.provideMainScheduler(androidModule));
+                    ComputationSchedulerModuleFactory.proxyComputationScheduler(androidModule),
+                    MainSchedulerModuleFactory.proxyMainThreadScheduler(androidModule));
         }
     }
 

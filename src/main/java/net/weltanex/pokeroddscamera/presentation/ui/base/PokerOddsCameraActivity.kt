@@ -59,8 +59,8 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     override fun onBackPressed() {
-        // With a positive selection, back reselects this screen's own item instead of leaving.
-        if (drawer.currentSelection > 0)
+        // On another entry, back reselects this screen's own item instead of leaving.
+        if (drawer.currentSelection != navigationConfig.id)
             drawer.setSelection(navigationConfig.id)
         else
             super.onBackPressed()
@@ -68,8 +68,6 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before anything below reads the injected fields.
-        AndroidInjection.inject(this)
         val inflater = layoutInflater
         binding = inflateBinding(inflater)?.also {
             setContentView(it.root)
@@ -98,7 +96,7 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
     private fun updateDrawer(hasPurchased: Boolean) {
         drawer.setItems(buildDrawerItems())
         // Keeps the toolbar toggle in step after the items are replaced.
-        drawer.actionBarDrawerToggle.syncState()
+        drawer.actionBarDrawerToggle?.syncState()
         drawer.setSelection(navigationConfig.id)
     }
 
@@ -117,7 +115,7 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
             ): Boolean {
                 // Clicks are matched to a navigation entry by id. Unmatched items, such as
                 // dividers, do nothing.
-                NavigationItems.items.firstOrNull {
+                NavigationItems.getItems().firstOrNull {
                     it.id.toLong() == drawerItem.identifier
                 }?.let { mode ->
                     mode.fragment?.invoke()?.let {
@@ -134,7 +132,7 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
                         this@PokerOddsCameraActivity,
                         pokerOddsCameraApp, sharedPreferences
                     )
-                    if (!mode.visible) {
+                    if (!mode.isVisible) {
                         drawer.closeDrawer()
                     }
                 }
@@ -152,7 +150,7 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
             addItem(SecondaryDrawerItem().withSelectable(false).withIdentifier(1001))
         }
 
-    private fun buildDrawerItems() = NavigationItems.items.filter {
+    private fun buildDrawerItems() = NavigationItems.getItems().filter {
         it.enable(this, navigationConfig, purchaseStatusManager)
     }.map {
         PrimaryDrawerItem()
@@ -161,7 +159,6 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
             .withTextColorRes(R.color.onSurfaceTextColorVeryLight)
             .withSelectedTextColorRes(R.color.onSurfaceActiveSecondaryTextColor)
             .withIcon(it.iconRes)
-            .withVisible(it.visible)
             .withSelectedIconColorRes(R.color.onSurfaceActiveSecondaryTextColor)
             .withIconColorRes(R.color.onSurfaceTextColorVeryLight)
             .withSelectable(true) as IDrawerItem<*>

@@ -5,8 +5,8 @@ import dagger.android.AndroidInjector;
 /**
  * Adds nothing beyond Injector and its Factory-based Builder.
  */
-public interface FragmentComponent extends AndroidInjector {
-
+public interface ManualInputSubcomponent extends AndroidInjector {
     interface Builder extends AndroidInjector.Factory {
+
     }
 }

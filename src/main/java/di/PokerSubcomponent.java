@@ -3,9 +3,9 @@ package di;
 import dagger.android.AndroidInjector;
 
 /**
- * Declares no members; Injector supplies the behaviour.
+ * Empty beyond Injector and its Factory-based Builder.
  */
-public interface CameraComponent extends AndroidInjector {
+public interface PokerSubcomponent extends AndroidInjector {
 
     interface Builder extends AndroidInjector.Factory {
     }

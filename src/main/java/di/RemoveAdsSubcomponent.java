@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Holds no members of its own; all of it comes from Injector.
  */
-public interface DialogComponent extends AndroidInjector {
+public interface RemoveAdsSubcomponent extends AndroidInjector {
 
     interface Builder extends AndroidInjector.Factory {
     }

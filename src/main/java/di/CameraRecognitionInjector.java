@@ -3,9 +3,9 @@ package di;
 import dagger.android.AndroidInjector;
 
 /**
- * Empty beyond Injector and its Factory-based Builder.
+ * Declares no members; Injector supplies the behaviour.
  */
-public interface ReceiverComponent extends AndroidInjector {
+public interface CameraRecognitionInjector extends AndroidInjector {
 
     interface Builder extends AndroidInjector.Factory {
     }

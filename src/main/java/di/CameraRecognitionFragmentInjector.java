@@ -5,8 +5,8 @@ import dagger.android.AndroidInjector;
 /**
  * Adds nothing beyond Injector and its Factory-based Builder.
  */
-public interface WidgetComponent extends AndroidInjector {
-    interface Builder extends AndroidInjector.Factory {
+public interface CameraRecognitionFragmentInjector extends AndroidInjector {
 
+    interface Builder extends AndroidInjector.Factory {
     }
 }

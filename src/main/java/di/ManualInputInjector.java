@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Declares no members of its own; all behaviour comes from Injector.
  */
-public interface ActivityComponent extends AndroidInjector {
+public interface ManualInputInjector extends AndroidInjector {
 
     interface Builder extends AndroidInjector.Factory {
     }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Marker interface only; members come from Injector and Injector.Factory.
  */
-public interface ServiceComponent extends AndroidInjector {
+public interface ResultsSubcomponent extends AndroidInjector {
 
     interface Builder extends AndroidInjector.Factory {
     }

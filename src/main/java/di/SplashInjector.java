@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Declares nothing itself; Injector supplies every member.
  */
-public interface ContentProviderComponent extends AndroidInjector {
+public interface SplashInjector extends AndroidInjector {
 
     interface Builder extends AndroidInjector.Factory {
     }

@@ -1,0 +1,8 @@
+package drawerhost
+
+/**
+ * An activity with a navigation drawer.
+ */
+interface DrawerHost {
+    var isDrawerEnabled: Boolean
+}
