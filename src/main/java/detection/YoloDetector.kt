@@ -95,7 +95,7 @@ class YoloDetector(
         coroutineScope.launch {
             lock.withLock {
                 val result = runModel(
-                    input.bitmap,
+                    input.scaledBitmap,
                     input.scaleX, input.scaleY,
                     Rect(0, 0, input.paddedBitmap.width, input.paddedBitmap.height)
                 )
@@ -111,7 +111,7 @@ class YoloDetector(
                     // Its return value is unused. onDetections reads game only after this call
                     // finishes.
                     tracker.calculateEquity(game)
-                    resultListener?.onDetections(input, game.cards, game.players.toList())
+                    resultListener?.onDetections(input, game.players.toList(), game.cards)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import cardgroup.ClusterListener;
 import detection.ModelConfig;
-import detection.SizePolicy;
+import detection.Detector;
 import detection.YoloDetector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -20,6 +20,6 @@ public final class TrackerModule {
 
         // Each call builds a separate detector, running on a background dispatcher scope, with a
         // fixed size policy at the model's default size.
-        return new YoloDetector(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), tracer, new SizePolicy.Fixed(ModelConfig.getDefaultSize()));
+        return new YoloDetector(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), tracer, new Detector.YoloDetector(ModelConfig.getDefaultSize()));
     }
 }

@@ -16,7 +16,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.HtmlText;
+import app.format.HtmlKt;
 
 /**
  * A card with an optional score point; a null score is skipped in distances and fits. face is
@@ -58,7 +58,7 @@ public final class Card {
          */
         public final Spanned formatCards(List cards) {
             Intrinsics.checkNotNullParameter(cards, "cards");
-            return HtmlText.fromHtml(CollectionsKt.joinToString((Iterable) CollectionsKt.sortedWith((Iterable) cards, new Comparator() {
+            return HtmlKt.fromHtml(CollectionsKt.joinToString((Iterable) CollectionsKt.sortedWith((Iterable) cards, new Comparator() {
                 @Override
                 public final int compare(Object a, Object b) {
                     Point first = ((Card) a).getScore();
