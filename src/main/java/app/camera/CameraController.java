@@ -122,13 +122,19 @@ public abstract class CameraController {
      * Binding is posted to the view's queue, so it runs later on the UI thread; if the view is
      * gone, nothing is bound and nothing is reported.
      */
-    private final void scheduleBind() {
+    private final void scheduleBind(Function1 onBindError) {
         PreviewView view = (PreviewView) this.viewFinderRef.get();
         if (view != null) {
             view.post((Runnable)(new Runnable() {
                 @Override
                 public final void run() {
+                    // A bind that fails (no provider, no camera to be had, the view gone) is
+                    // handed to the error callback instead of being thrown on the UI thread.
+                    try {
                     CameraController.bindUseCases(CameraController.this);
+                    } catch (Exception e) {
+                        onBindError.invoke(e);
+                    }
                 }
             }));
         }
@@ -136,7 +142,7 @@ public abstract class CameraController {
     }
 
     /**
-     * Runs from the posted task, so the exception below reaches the UI thread, not the caller of
+     * Runs from the posted task, which hands the exception below to the error callback of
      * startCamera or rebindCamera.
      */
     private static final void bindUseCases(CameraController controller) {
@@ -220,21 +226,21 @@ public abstract class CameraController {
             ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this.activity);
             Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(activity)");
             // The listener runs on the main thread, where CameraX binding has to happen.
-            cameraProviderFuture.addListener(() -> onCameraProviderReady(this, cameraProviderFuture),
+            cameraProviderFuture.addListener(() -> onCameraProviderReady(this, cameraProviderFuture, onCameraInitializerError),
                        ContextCompat.getMainExecutor(this.activity));
         } catch (Exception exc) {
             onCameraInitializerError.invoke(exc);
         }
     }
 
-    private static final void onCameraProviderReady(CameraController controller, ListenableFuture cameraProviderFuture) {
+    private static final void onCameraProviderReady(CameraController controller, ListenableFuture cameraProviderFuture, Function1 onBindError) {
         try {
             Intrinsics.checkNotNullParameter(controller, "this$0");
             Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
             // The listener fires after completion, so get() does not block; a checked failure is
             // rethrown unwrapped.
             controller.cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
-            controller.scheduleBind();
+            controller.scheduleBind(onBindError);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -255,7 +261,7 @@ public abstract class CameraController {
     }
 
     /**
-     * onSuccess runs once binding is queued, before it happens, so later bind failures never reach
+     * onSuccess runs once binding is queued, before it happens; a bind that then fails reaches
      * onCameraInitializerError.
      */
     public final void rebindCamera(Function0 onSuccess, Function1 onCameraInitializerError) {
@@ -268,7 +274,7 @@ public abstract class CameraController {
                 provider.unbindAll();
             }
 
-            this.scheduleBind();
+            this.scheduleBind(onCameraInitializerError);
             onSuccess.invoke();
         } catch (Exception exc) {
             onCameraInitializerError.invoke(exc);

@@ -118,7 +118,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
             Intrinsics.checkNotNullParameter(handOdd, "handOdd");
             List list = handsAdapter.getItems();
             if (list != null) {
-                binding.handOddView.showHandOdd(list, handOdd);
+                binding.cameraHandImprovements.showHandOdd(list, handOdd);
             }
         }
 
@@ -381,7 +381,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
             this.binding.pokerGameView.setVisibility(8);
         }
 
-        this.binding.loadingView.show();
+        this.binding.waitingIndicator.show();
         this.binding.captureButton.setReady();
     }
 
@@ -404,10 +404,10 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         Intrinsics.checkNotNullExpressionValue(board, "binding.board");
         // The channel is observed with the view lifecycle owner, so a result that arrives after
         // the view is destroyed is dropped.
-        ResultChannel channel = viewModel.onCaptureFrame(captureView, hands, board);
+        ResultChannel channel = viewModel.captureFrame(captureView, hands, board);
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        channel.observe(owner, new Observers.FunctionObserver(new Function1() {
+        channel.observe(owner, new FunctionObserver(new Function1() {
             private static void ignoreDialog(DialogInterface dialog, int which) {
             }
 
@@ -426,7 +426,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                     // The app name is the fallback title when the state has already left GameState
                     // or formatSummary returns null.
                     if (gameState == null || (title = CameraRecognitionFragment.this.getSharingManager().formatSummary(gameState.getBoardCards(), gameState.getHandOdds())) == null) {
-                        title = CameraRecognitionFragment.this.getResources().getString(org.pytorch.R.string.app_name);
+                        title = CameraRecognitionFragment.this.getResources().getString(R.string.app_name);
                         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.app_name)");
                     }
 
@@ -499,7 +499,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
             }
         };
-        state.observe(owner, new Observers.FunctionObserver(onStateChanged));
+        state.observe(owner, new FunctionObserver(onStateChanged));
     }
 
     private void showImage(final PreparedImage input,
@@ -574,7 +574,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
      * restart while the result is showing.
      */
     private void showResult(final CaptureState.CardsDetected state) {
-        this.binding.locatedCardsView.setCards(state.getLocatedCards());
+        this.binding.recognizedCards.setCards(state.getLocatedCards());
         this.binding.captureButton.setReady();
         if (FeatureFlags.getDebug()) {
             this.binding.pokerGameView.setVisibility(View.VISIBLE);
@@ -631,7 +631,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
     private final void showNoResultDialog(List elements) {
         final Context context = this.getContext();
         if (context != null) {
-            final NoResultView view = new NoResultView(context, null, 0, 6, null);
+            final NoResultView view = new NoResultView(context, null);
             final AlertDialog dialog =
                     new AlertDialog.Builder(context,
                             R.style.Theme_PokerOddsCamera_Transparent_AlertDialogStyle)
@@ -728,8 +728,8 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
      * Resets the result widgets to idle before a new result or the no-result dialog is shown.
      */
     private final void clearResults() {
-        this.binding.locatedCardsView.clear();
-        this.binding.loadingView.hide();
+        this.binding.recognizedCards.clear();
+        this.binding.waitingIndicator.hide();
         this.binding.captureButton.setIdle();
     }
 
@@ -743,7 +743,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
      * until the next click restarts the camera.
      */
     private final void showCameraError(final CaptureState.Error state) {
-        this.binding.loadingView.hide();
+        this.binding.waitingIndicator.hide();
         if (FeatureFlags.getDebug()) {
             this.binding.pokerGameView.setVisibility(View.GONE);
         }
@@ -768,7 +768,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
             this.binding.pokerGameView.clear();
         }
 
-        this.binding.loadingView.hide();
+        this.binding.waitingIndicator.hide();
         this.binding.captureButton.setLoading();
         AppCompatImageView captureView = this.binding.captureView;
         Intrinsics.checkNotNullExpressionValue(captureView, "binding.captureView");
@@ -785,7 +785,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
             }
         });
         // Old hands and board cards are removed so a new capture starts from an empty result.
-        this.handsAdapter.clear();
+        this.handsAdapter.clearItems();
         this.binding.board.clear();
     }
 
@@ -1052,7 +1052,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         SharedPreferences preferences = this.getSharedPreferences();
-        PreviewView previewView = this.binding.previewView;
+        PreviewView previewView = this.binding.objectDetectionTextureView;
         // The controller only holds weak references to views, so it does not keep a destroyed view
         // alive.
         WeakReference<PreviewView> previewReference = new WeakReference<>(previewView);
