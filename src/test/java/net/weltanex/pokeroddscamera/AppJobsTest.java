@@ -1,0 +1,181 @@
+package net.weltanex.pokeroddscamera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.format.PreferencesKt;
+
+import com.android.billingclient.api.BillingClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import net.weltanex.pokeroddscamera.presentation.ui.camera.CameraRecognitionActivity;
+import net.weltanex.pokeroddscamera.presentation.ui.touch.ManualInputActivity;
+import net.weltanex.pokeroddscamera.presentation.ui.widget.NoResultView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Each job of the app, run from the launcher as on a phone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppJobsTest {
+
+    private final SharedPreferences preferences =
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+
+    @After
+    public void end() throws ReflectiveOperationException {
+        BillingClient.paidForTests = false;
+        Phone.end();
+    }
+
+    private Activity startInManualInput() {
+        PreferencesKt.setInputMode(preferences, 1);
+        return Phone.start();
+    }
+
+    @Test
+    public void theLauncherOpensTheStoredModesScreen() {
+        assertTrue(Phone.start() instanceof CameraRecognitionActivity);
+        assertTrue(startInManualInput() instanceof ManualInputActivity);
+    }
+
+    @Test
+    public void aSwitchEntryStoresTheOtherModeAndOpensItsScreen() {
+        Activity manualInput = startInManualInput();
+        Phone.tapEntry(manualInput, R.string.camera_home);
+        assertEquals(0, PreferencesKt.getInputMode(preferences));
+        assertEquals(CameraRecognitionActivity.class.getName(),
+                shadowOf(manualInput).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backGoesFromAnotherEntryToTheScreensOwnAndThenLeaves() {
+        Activity screen = startInManualInput();
+        Phone.tapEntry(screen, R.string.privacy_policy);
+        screen.onBackPressed();
+        Phone.idle();
+        assertNotNull(screen.findViewById(R.id.manual_hands));
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void pick(View slot, View picker, int suit, int rank) {
+        slot.findViewById(R.id.manual_card).performClick();
+        picker.findViewById(suit).findViewById(rank).performClick();
+        Phone.idle();
+    }
+
+    @Test
+    public void manualInputShowsTwoPlayersOdds() throws InterruptedException {
+        Activity screen = startInManualInput();
+        View picker = screen.findViewById(R.id.card_picker);
+        RecyclerView rows = screen.findViewById(R.id.manual_hands);
+        View first = rows.getChildAt(0), second = rows.getChildAt(1);
+        pick(first.findViewById(R.id.first_hand_card), picker, R.id.spade_picker, R.id.ace);
+        pick(first.findViewById(R.id.second_hand_card), picker, R.id.heart_picker, R.id.ace);
+        pick(second.findViewById(R.id.first_hand_card), picker, R.id.spade_picker, R.id.king);
+        pick(second.findViewById(R.id.second_hand_card), picker, R.id.heart_picker, R.id.king);
+        pick(screen.findViewById(R.id.first_flop_card), picker, R.id.club_picker, R.id.two);
+        pick(screen.findViewById(R.id.second_flop_card), picker, R.id.diamond_picker, R.id.seven);
+        pick(screen.findViewById(R.id.third_flop_card), picker, R.id.heart_picker, R.id.nine);
+        pick(screen.findViewById(R.id.turn_card), picker, R.id.club_picker, R.id.jack);
+        screen.findViewById(R.id.launch_calculation).performClick();
+        TextView equity = second.findViewById(R.id.equity);
+        for (int tries = 0; tries < 500 && !equity.getText().toString().endsWith("%"); tries++) {
+            Thread.sleep(10);
+            Phone.idle();
+        }
+        // of the 44 river cards only the two kings save KsKh
+        assertEquals("95.45 %", ((TextView) first.findViewById(R.id.equity)).getText().toString());
+        assertEquals("4.55 %", equity.getText().toString());
+    }
+
+    @Test
+    public void aGalleryPictureWithoutCardsReachesTheNoResultDialog() throws Exception {
+        // the user allows the camera when the screen asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity camera = Phone.start();
+        File picture = new File(camera.getCacheDir(), "table.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(new int[640 * 480], 640, 480, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(shadowOf(camera).clickMenuItem(R.id.menu_open));
+        Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // the detector runs in the background; no camera here, so its error dialog is shown first
+        boolean noResult = false;
+        for (int tries = 0; tries < 500 && !noResult; tries++) {
+            Thread.sleep(10);
+            Phone.idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            noResult = dialog != null && contains(dialog.getWindow().getDecorView(), NoResultView.class);
+        }
+        assertTrue(noResult);
+    }
+
+    private static boolean contains(View view, Class<?> type) {
+        if (type.isInstance(view)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), type)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void removeAdsListsTheProductsAndAPaidPurchaseRemovesTheEntry() {
+        Activity screen = startInManualInput();
+        Phone.tapEntry(screen, R.string.menu_remove_ads);
+        RecyclerView products = screen.findViewById(R.id.skus);
+        assertEquals(2, products.getChildCount());
+        BillingClient.paidForTests = true;
+        products.getChildAt(0).findViewById(R.id.in_app_purchase_button).performClick();
+        Phone.idle();
+        assertNull(Phone.entry(screen, R.string.menu_remove_ads));
+        assertNotNull(screen.findViewById(R.id.manual_hands));
+    }
+
+    @Test
+    public void thePrivacyPageLoads() throws IOException {
+        Activity screen = Phone.start();
+        Phone.tapEntry(screen, R.string.privacy_policy);
+        WebView page = screen.findViewById(R.id.web_view);
+        String url = screen.getString(R.string.privacy_policy_url);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        screen.getAssets().open(url.substring("file:///android_asset/".length())).close();
+        // the web view loads nothing here: its client is told the page finished
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        assertEquals(View.GONE, screen.findViewById(R.id.web_view_loading).getVisibility());
+    }
+}
