@@ -15,7 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.cards.Card;
+import app.cards.Deck;
+import app.manualinput.ManualInputFragment.SlotType;
 import app.poker.selection.TwoCardSuitSelection;
 
 import databinding.CellManualHandEquityBinding;
@@ -26,8 +30,11 @@ import detection.PreparedImage;
 import geometry.CaptureListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import net.weltanex.pokeroddscamera.R;
 import net.weltanex.pokeroddscamera.presentation.ui.widget.dialog.DialogWithPictureHeaderView;
@@ -38,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -77,6 +85,47 @@ public class ViewsTest {
         assertFalse(offsuit.isSelected());
         assertFalse(aceKingSuited.isSelected());
         assertEquals("0 %", text(picker, R.id.percent));
+    }
+
+    @Test
+    public void cardPickerTellsEveryListenerThePickedCard() {
+        CardPicker picker = new CardPicker(context, null);
+        List<String> picks = new ArrayList<>();
+        picker.addListener((card, removed, slot, index, position) -> picks.add(card.getCode() + " " + slot + " " + index));
+        picker.addListener((card, removed, slot, index, position) -> picks.add(card.getCode()));
+        picker.requestCardPick(new CardPicker.PickRequest(SlotType.BOARD, 2, -1), null);
+        View aceOfSpades = picker.findViewById(R.id.spade_picker).findViewById(R.id.ace);
+        aceOfSpades.performClick();
+        // the picked card leaves the deck, and both listeners hear of it (the second was skipped)
+        assertEquals(View.INVISIBLE, aceOfSpades.getVisibility());
+        assertEquals(Arrays.asList("As BOARD 2", "As"), picks);
+    }
+
+    @Test
+    public void deadCardsSelectorCountsTheCardsAndAsksForTheNextOne() {
+        DeadCardsSelector selector = new DeadCardsSelector(context, null);
+        CardPicker picker = new CardPicker(context, null);
+        selector.setCardPicker(picker);
+        List<String> requests = new ArrayList<>();
+        picker.addListener((card, removed, slot, index, position) -> requests.add(card.getCode() + " " + slot + " " + index));
+        int[] removals = {0};
+        selector.setOnRemoveLastDeadCard(() -> removals[0]++);
+        Map<String, Card> deck = Deck.INSTANCE.getCardsByCode();
+        selector.setDeadCards(Arrays.asList(deck.get("As"), deck.get("Kh")));
+        assertEquals("2", text(selector, R.id.dead_cards_count));
+
+        // open the strip, tap the trailing add cell, pick a card: it is asked for as dead card #2
+        selector.findViewById(R.id.toggle_dead_cards).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        selector.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        selector.layout(0, 0, 1080, selector.getMeasuredHeight());
+        RecyclerView list = selector.findViewById(R.id.dead_cards);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        picker.findViewById(R.id.club_picker).findViewById(R.id.two).performClick();
+        assertEquals(Arrays.asList("2c BURNT_CARDS 2"), requests);
+
+        selector.findViewById(R.id.delete_last_dead_card).performClick();
+        assertEquals(1, removals[0]);
     }
 
     @Test
