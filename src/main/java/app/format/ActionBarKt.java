@@ -17,7 +17,7 @@ public abstract class ActionBarKt {
 
         if( bar != null ) {
             bar.setTitle( appCompatActivity.getResources().getString( title ) );
-            bar.setDisplayHomeAsUpEnabled( true );
+            bar.setDisplayShowTitleEnabled( true );
         }
     }
 }

@@ -108,7 +108,7 @@ public final class RemoveAdsFragment extends BaseMvpFragment<FragmentRemoveAdsBi
       ActionBar supportActionBar = activity.getSupportActionBar();
       if (supportActionBar != null) {
         supportActionBar.setTitle(getResources().getString(R.string.menu_remove_ads));
-        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(true);
         supportActionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.colorPrimary)));
       }
     }
