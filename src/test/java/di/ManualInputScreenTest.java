@@ -2,23 +2,12 @@ package di;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.Card;
 import app.cards.Deck;
 import app.cards.Ranks;
-import app.manualinput.ManualInputBinder;
-import app.manualinput.ManualInputFragment;
 import app.manualinput.ManualInputPresenter;
 import app.manualinput.ManualInputView;
 import app.poker.selection.TwoCardSuitSelection;
@@ -26,8 +15,6 @@ import app.sharing.CalculatorPool;
 import app.sharing.DeferredOddsCalculator;
 import app.sharing.OddsCalculatorAsync;
 import app.tracking.OddsTracker;
-
-import billing.PurchaseStatusManagerImpl;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -41,12 +28,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.TimeUnit;
 
-import net.weltanex.pokeroddscamera.R;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -56,15 +40,6 @@ import poker.simulation.SimulationResult;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ManualInputScreenTest {
-
-    /** Stands in for ManualInputActivity, which the start-up work makes the drawer host. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     /** As OddsModule builds it; the exact calculation runs at once, the simulation on its own thread. */
@@ -81,59 +56,6 @@ public class ManualInputScreenTest {
 
     private static Card card(String code) {
         return (Card) Deck.INSTANCE.getCardsByCode().get(code);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Picks the card for the slot view as a user does: the slot, then suit and rank in the picker. */
-    private static void pick(View slot, View picker, int suit, int rank) {
-        slot.findViewById(R.id.manual_card).performClick();
-        picker.findViewById(suit).findViewById(rank).performClick();
-        idle();
-    }
-
-    @Test
-    public void twoKnownHandsOnABoardShowTheExactOdds() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ManualInputFragment screen = ManualInputFragment.instance.create();
-        ManualInputBinder.setPresenter(screen, presenter);
-        ManualInputBinder.setStatusManager(screen, new PurchaseStatusManagerImpl(app,
-                PreferenceManager.getDefaultSharedPreferences(app), Arrays.asList("no_ads_1", "noads1"), NoAdsFilter.INSTANCE));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        idle();
-        View root = screen.getView();
-        View picker = root.findViewById(R.id.card_picker);
-        RecyclerView rows = root.findViewById(R.id.manual_hands);
-        assertEquals(2, rows.getChildCount());
-        View first = rows.getChildAt(0), second = rows.getChildAt(1);
-        pick(first.findViewById(R.id.first_hand_card), picker, R.id.spade_picker, R.id.ace);
-        pick(first.findViewById(R.id.second_hand_card), picker, R.id.heart_picker, R.id.ace);
-        // the ace of spades is placed already: that pick is refused and the slot waits for another
-        pick(second.findViewById(R.id.first_hand_card), picker, R.id.spade_picker, R.id.ace);
-        picker.findViewById(R.id.spade_picker).findViewById(R.id.king).performClick();
-        pick(second.findViewById(R.id.second_hand_card), picker, R.id.heart_picker, R.id.king);
-        pick(root.findViewById(R.id.first_flop_card), picker, R.id.club_picker, R.id.two);
-        pick(root.findViewById(R.id.second_flop_card), picker, R.id.diamond_picker, R.id.seven);
-        pick(root.findViewById(R.id.third_flop_card), picker, R.id.heart_picker, R.id.nine);
-        pick(root.findViewById(R.id.turn_card), picker, R.id.club_picker, R.id.jack);
-
-        root.findViewById(R.id.launch_calculation).performClick();
-        idle();
-        // of the 44 river cards only the two kings save KsKh
-        assertEquals("Exact: 44 deals counted", ((TextView) root.findViewById(R.id.result_details)).getText().toString());
-        assertEquals("95.45 %", ((TextView) first.findViewById(R.id.equity)).getText().toString());
-        assertEquals("95.45 %", ((TextView) first.findViewById(R.id.win_equity)).getText().toString());
-        assertEquals("4.55 %", ((TextView) second.findViewById(R.id.equity)).getText().toString());
-        assertEquals("0.00 %", ((TextView) second.findViewById(R.id.split_equity)).getText().toString());
-
-        // after a reset (the menu's reset item) a player can still be added
-        presenter.reset();
-        root.findViewById(R.id.add_a_player).performClick();
-        idle();
-        assertEquals(3, rows.getAdapter().getItemCount());
-        assertEquals("x3", ((TextView) root.findViewById(R.id.player_count)).getText().toString());
     }
 
     /** The presenter drives a view that records each call. */

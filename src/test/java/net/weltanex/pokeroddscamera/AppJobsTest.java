@@ -102,7 +102,9 @@ public class AppJobsTest {
         View first = rows.getChildAt(0), second = rows.getChildAt(1);
         pick(first.findViewById(R.id.first_hand_card), picker, R.id.spade_picker, R.id.ace);
         pick(first.findViewById(R.id.second_hand_card), picker, R.id.heart_picker, R.id.ace);
-        pick(second.findViewById(R.id.first_hand_card), picker, R.id.spade_picker, R.id.king);
+        // the ace of spades is placed already: that pick is refused and the slot waits for another
+        pick(second.findViewById(R.id.first_hand_card), picker, R.id.spade_picker, R.id.ace);
+        picker.findViewById(R.id.spade_picker).findViewById(R.id.king).performClick();
         pick(second.findViewById(R.id.second_hand_card), picker, R.id.heart_picker, R.id.king);
         pick(screen.findViewById(R.id.first_flop_card), picker, R.id.club_picker, R.id.two);
         pick(screen.findViewById(R.id.second_flop_card), picker, R.id.diamond_picker, R.id.seven);
@@ -117,6 +119,14 @@ public class AppJobsTest {
         // of the 44 river cards only the two kings save KsKh
         assertEquals("95.45 %", ((TextView) first.findViewById(R.id.equity)).getText().toString());
         assertEquals("4.55 %", equity.getText().toString());
+        assertEquals("0.00 %", ((TextView) second.findViewById(R.id.split_equity)).getText().toString());
+        assertEquals("Exact: 44 deals counted", ((TextView) screen.findViewById(R.id.result_details)).getText().toString());
+
+        // after the menu's reset a player can still be added
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.menu_reset));
+        screen.findViewById(R.id.add_a_player).performClick();
+        Phone.idle();
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test
