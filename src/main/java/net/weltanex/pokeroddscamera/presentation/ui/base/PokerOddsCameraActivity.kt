@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
+import app.host.BillingHostActivity
+import billing.Availability
 import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.DrawerBuilder
 import com.mikepenz.materialdrawer.model.DividerDrawerItem
@@ -22,6 +24,7 @@ import dagger.android.HasAndroidInjector
 import drawerhost.DrawerHost
 import navigation.Mode
 import navigation.NavigationItems
+import net.weltanex.pokeroddscamera.PokerOddsCameraApp
 import net.weltanex.pokeroddscamera.R
 import purchase.PurchaseStatusManager
 
@@ -30,7 +33,7 @@ import purchase.PurchaseStatusManager
  * and their own navigation mode.
  */
 abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
-    HasAndroidInjector, DrawerHost {
+    HasAndroidInjector, DrawerHost, BillingHostActivity {
 
     /**
      * These lateinit fields are filled by AndroidInjection.inject in onCreate. Reading them
@@ -168,5 +171,14 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
     }
 
     override var isDrawerEnabled: Boolean = true
+
+    private var billingErrorShown = false
+
+    override fun isBillingReady(): Boolean =
+        (pokerOddsCameraApp as PokerOddsCameraApp).billingClientLifecycle.availability.value == Availability.AVAILABLE
+
+    override fun setBillingErrorShown(shown: Boolean) {
+        billingErrorShown = shown
+    }
 
 }

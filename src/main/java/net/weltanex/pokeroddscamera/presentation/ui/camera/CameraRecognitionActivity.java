@@ -4,24 +4,16 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.host.BillingHostActivity;
-
-import billing.Availability;
-
 import databinding.ActivityCameraRecognitionBinding;
 
 import navigation.Mode;
 
-import net.weltanex.pokeroddscamera.PokerOddsCameraApp;
 import net.weltanex.pokeroddscamera.presentation.ui.base.PokerOddsCameraActivity;
 
 /**
  * The camera screen with the navigation drawer.
  */
-public class CameraRecognitionActivity extends PokerOddsCameraActivity<ActivityCameraRecognitionBinding>
-        implements BillingHostActivity {
-
-    private boolean billingErrorShown;
+public class CameraRecognitionActivity extends PokerOddsCameraActivity<ActivityCameraRecognitionBinding> {
 
     @Override
     public Mode getNavigationConfig() {
@@ -37,16 +29,5 @@ public class CameraRecognitionActivity extends PokerOddsCameraActivity<ActivityC
     @Override
     public ActivityCameraRecognitionBinding inflateBinding(LayoutInflater inflater) {
         return ActivityCameraRecognitionBinding.inflate(inflater);
-    }
-
-    @Override
-    public boolean isBillingReady() {
-        return ((PokerOddsCameraApp) getPokerOddsCameraApp()).getBillingClientLifecycle().getAvailability().getValue()
-                == Availability.AVAILABLE;
-    }
-
-    @Override
-    public void setBillingErrorShown(boolean shown) {
-        billingErrorShown = shown;
     }
 }

@@ -5,11 +5,8 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import app.host.BillingHostActivity;
 import app.manualinput.ManualInputFragment;
 import app.ui.AdsEnabledActivity;
-
-import billing.Availability;
 
 import databinding.ActivityTouchBinding;
 
@@ -23,9 +20,7 @@ import net.weltanex.pokeroddscamera.presentation.ui.base.PokerOddsCameraActivity
  * The manual-input screen with the navigation drawer; it shows the banner ad below the input.
  */
 public class ManualInputActivity extends PokerOddsCameraActivity<ActivityTouchBinding>
-        implements BillingHostActivity, AdsEnabledActivity {
-
-    private boolean billingErrorShown;
+        implements AdsEnabledActivity {
 
     @Override
     public Mode getNavigationConfig() {
@@ -52,16 +47,5 @@ public class ManualInputActivity extends PokerOddsCameraActivity<ActivityTouchBi
             ((PokerOddsCameraApp) getPokerOddsCameraApp()).getBannerAdManager().loadBanner(this, this,
                     getString(R.string.banner_ad_unit_id), ((ManualInputFragment) fragment).getContainer(), shouldLoadAd);
         }
-    }
-
-    @Override
-    public boolean isBillingReady() {
-        return ((PokerOddsCameraApp) getPokerOddsCameraApp()).getBillingClientLifecycle().getAvailability().getValue()
-                == Availability.AVAILABLE;
-    }
-
-    @Override
-    public void setBillingErrorShown(boolean shown) {
-        billingErrorShown = shown;
     }
 }
