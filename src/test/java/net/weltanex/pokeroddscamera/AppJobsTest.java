@@ -112,12 +112,10 @@ public class AppJobsTest {
         pick(screen.findViewById(R.id.turn_card), picker, R.id.club_picker, R.id.jack);
         screen.findViewById(R.id.launch_calculation).performClick();
         TextView equity = second.findViewById(R.id.equity);
-        for (int tries = 0; tries < 500 && !equity.getText().toString().endsWith("%"); tries++) {
-            Thread.sleep(10);
-            Phone.idle();
-        }
+        Phone.idleUntil(() -> equity.getText().toString().endsWith("%"));
         // of the 44 river cards only the two kings save KsKh
         assertEquals("95.45 %", ((TextView) first.findViewById(R.id.equity)).getText().toString());
+        assertEquals("95.45 %", ((TextView) first.findViewById(R.id.win_equity)).getText().toString());
         assertEquals("4.55 %", equity.getText().toString());
         assertEquals("0.00 %", ((TextView) second.findViewById(R.id.split_equity)).getText().toString());
         assertEquals("Exact: 44 deals counted", ((TextView) screen.findViewById(R.id.result_details)).getText().toString());
@@ -127,6 +125,7 @@ public class AppJobsTest {
         screen.findViewById(R.id.add_a_player).performClick();
         Phone.idle();
         assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("x3", ((TextView) screen.findViewById(R.id.player_count)).getText().toString());
     }
 
     @Test
@@ -143,14 +142,10 @@ public class AppJobsTest {
         Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
         shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         // the detector runs in the background; no camera here, so its error dialog is shown first
-        boolean noResult = false;
-        for (int tries = 0; tries < 500 && !noResult; tries++) {
-            Thread.sleep(10);
-            Phone.idle();
+        assertTrue(Phone.idleUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            noResult = dialog != null && contains(dialog.getWindow().getDecorView(), NoResultView.class);
-        }
-        assertTrue(noResult);
+            return dialog != null && contains(dialog.getWindow().getDecorView(), NoResultView.class);
+        }));
     }
 
     private static boolean contains(View view, Class<?> type) {
