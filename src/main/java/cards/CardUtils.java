@@ -2,6 +2,8 @@ package cards;
 
 import app.odds.Card;
 
+import poker.enumerator.HandEnumerator.HandRank;
+
 /**
  * Card masks and the hand evaluator.
  * <p>
@@ -11,8 +13,10 @@ import app.odds.Card;
  * ace-high straight flush scores exactly ROYAL_STRAIGHT_FLUSH's bits.
  */
 public final class CardUtils {
-    private static final int PAIR = 1 << 24, TWO_PAIR = 2 << 24, THREE_OF_A_KIND = 3 << 24, STRAIGHT = 4 << 24,
-            FLUSH = 5 << 24, FULL_HOUSE = 6 << 24, FOUR_OF_A_KIND = 7 << 24, STRAIGHT_FLUSH = 8 << 24;
+    private static final int PAIR = HandRank.PAIR.bits, TWO_PAIR = HandRank.TWO_PAIR.bits,
+            THREE_OF_A_KIND = HandRank.THREE_OF_A_KIND.bits, STRAIGHT = HandRank.STRAIGHT.bits,
+            FLUSH = HandRank.FLUSH.bits, FULL_HOUSE = HandRank.FULL_HOUSE.bits,
+            FOUR_OF_A_KIND = HandRank.FOUR_OF_A_KIND.bits, STRAIGHT_FLUSH = HandRank.STRAIGHT_FLUSH.bits;
 
     /** Per 13-bit rank set: number of ranks, highest rank (0 when empty), top of the best straight or -1. */
     private static final int[] rankCount = new int[1 << 13];
@@ -111,7 +115,7 @@ public final class CardUtils {
             value = top(ranks, 5, 16);
         }
         int category = value >>> 24;
-        rankTable[category == 8 && value >>> 16 == 0x80c ? 9 : category]++;
+        rankTable[value == HandRank.ROYAL_STRAIGHT_FLUSH.bits ? HandRank.ROYAL_STRAIGHT_FLUSH.index : category]++;
         return value;
     }
 
