@@ -9,7 +9,6 @@ import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.weltanex.pokeroddscamera.data.firestore.InputPictureRepository
-import net.weltanex.pokeroddscamera.data.repository.RemoteInputPicture
 
 class InputPictureUploader(
     private val inputPictureRepository: InputPictureRepository,
