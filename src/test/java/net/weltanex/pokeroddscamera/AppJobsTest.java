@@ -13,15 +13,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import app.capture.CameraRecognitionFragment;
+import app.cards.Card;
+import app.cards.Deck;
 import app.format.PreferencesKt;
 
 import com.android.billingclient.api.BillingClient;
@@ -29,10 +36,20 @@ import com.android.billingclient.api.BillingClient;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import detection.CardDetectionResult;
+import detection.PreparedImage;
+import detection.TensorItem;
+import game.HoldemGame;
+import geometry.CaptureListener;
+import mapping.ResultMapper;
 
 import net.weltanex.pokeroddscamera.presentation.ui.camera.CameraRecognitionActivity;
 import net.weltanex.pokeroddscamera.presentation.ui.touch.ManualInputActivity;
 import net.weltanex.pokeroddscamera.presentation.ui.widget.NoResultView;
+import net.weltanex.pokeroddscamera.presentation.ui.widget.OddsBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,10 +57,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import poker.simulation.EquityCalculator;
 
 /** Each job of the app, run from the launcher as on a phone. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppJobsTest {
 
@@ -119,6 +140,20 @@ public class AppJobsTest {
         assertEquals("4.55 %", equity.getText().toString());
         assertEquals("0.00 %", ((TextView) second.findViewById(R.id.split_equity)).getText().toString());
         assertEquals("Exact: 44 deals counted", ((TextView) screen.findViewById(R.id.result_details)).getText().toString());
+        assertReadable(first);
+
+        // a swipe turns the result to the hand categories at the river
+        ViewPager2 result = first.findViewById(R.id.manual_equity_pager);
+        result.setCurrentItem(1);
+        Phone.idle();
+        assertEquals("68.182", text(result, R.id.one_pair_odds));
+        assertEquals("4.545", text(result, R.id.three_of_a_kind_odds));
+        assertReadable(first);
+
+        // a range, wider than the two cards, ends where the result begins
+        first.findViewById(R.id.range_mode_selector).performClick();
+        Phone.idle();
+        assertTrue(bounds(first.findViewById(R.id.range_selector)).right <= bounds(result).left);
 
         // after the menu's reset a player can still be added
         assertTrue(shadowOf(screen).clickMenuItem(R.id.menu_reset));
@@ -126,6 +161,91 @@ public class AppJobsTest {
         Phone.idle();
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("x3", ((TextView) screen.findViewById(R.id.player_count)).getText().toString());
+    }
+
+    /** Every text or bar shown within the view is whole and clear of the others. */
+    private static void assertReadable(View view) {
+        List<View> shown = new ArrayList<>();
+        collectShown(view, shown);
+        for (int i = 0; i < shown.size(); i++) {
+            Rect whole = bounds(shown.get(i)), visible = new Rect();
+            shown.get(i).getGlobalVisibleRect(visible);
+            assertEquals(whole, visible);
+            for (View other : shown.subList(i + 1, shown.size())) {
+                assertFalse(Rect.intersects(whole, bounds(other)));
+            }
+        }
+    }
+
+    private static void collectShown(View view, List<View> shown) {
+        if (view instanceof ViewGroup && !(view instanceof OddsBar)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShown(((ViewGroup) view).getChildAt(i), shown);
+            }
+        } else if ((view instanceof TextView || view instanceof OddsBar) && view.isShown()
+                && view.getGlobalVisibleRect(new Rect())) {
+            shown.add(view);
+        }
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString().trim();
+    }
+
+    private static int classOf(String code) {
+        List<?> cards = Deck.INSTANCE.getOrderedCards();
+        for (int i = 0; ; i++) {
+            if (((Card) cards.get(i)).getCode().equals(code)) return i;
+        }
+    }
+
+    /** A card corner as the model finds it: a 40x60 box centred on (x, y) in a 1200x1200 picture. */
+    private static TensorItem corner(String code, double x, double y) {
+        return new TensorItem(classOf(code), 0.9f, new CaptureListener(x - 20, y - 30, 40, 60));
+    }
+
+    @Test
+    public void aRecognisedGameShowsEachHandAndATapOpensItsDetail() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity camera = Phone.start();
+        // what the detector does with the corners its model finds; no model runs here
+        List<TensorItem> corners = new ArrayList<>();
+        corners.add(corner("Ah", 400, 300));
+        corners.add(corner("Kd", 520, 300));
+        corners.add(corner("7c", 640, 300));
+        corners.add(corner("Qs", 200, 700));
+        corners.add(corner("Qh", 300, 700));
+        corners.add(corner("2c", 800, 700));
+        corners.add(corner("3c", 900, 700));
+        ResultMapper mapper = new ResultMapper(null);
+        HoldemGame game = mapper.toGame(mapper.mapToCards(new CardDetectionResult(corners, new Rect(0, 0, 1200, 1200))));
+        new EquityCalculator().calculateEquity(game);
+        CameraRecognitionFragment screen = (CameraRecognitionFragment)
+                ((FragmentActivity) camera).getSupportFragmentManager().findFragmentByTag("camera");
+        PreparedImage picture = new PreparedImage(Bitmap.createBitmap(1200, 1200, Bitmap.Config.ARGB_8888), new Size(720, 720));
+        screen.getPetanqueImageProcessor().getResultListener()
+                .onDetections(picture, new ArrayList<>(game.getPlayers()), game.getCards());
+        Phone.idle();
+
+        RecyclerView hands = camera.findViewById(R.id.hands);
+        assertEquals(2, hands.getChildCount());
+        assertEquals("92.63 %", text(hands.getChildAt(0), R.id.equity));
+        assertEquals("7.37 %", text(hands.getChildAt(1), R.id.equity));
+        hands.getChildAt(0).performClick();
+        Phone.idle();
+        View detail = camera.findViewById(R.id.camera_hand_improvements);
+        assertEquals(View.VISIBLE, detail.getVisibility());
+        assertEquals("50.202 %", text(detail, R.id.one_pair_odds));
+        assertEquals("38.485 %", text(detail, R.id.two_pairs_odds));
+        // the panel's dark ground takes light text
+        assertEquals(camera.getColor(R.color.text_on_dark),
+                ((TextView) detail.findViewById(R.id.one_pair_label)).getCurrentTextColor());
     }
 
     @Test
