@@ -17,16 +17,22 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DetectionRulesTest {
-    private val mapper = ResultMapper(null)
+    /** Also serve the camera job test, which hands the screen a game as the detector makes it. */
+    companion object {
+        private val mapper = ResultMapper(null)
 
-    private fun classOf(code: String) = Deck.INSTANCE.orderedCards.indexOfFirst { (it as Card).code == code }
+        private fun classOf(code: String) = Deck.INSTANCE.orderedCards.indexOfFirst { (it as Card).code == code }
 
-    /** A detected card corner: a 40x60 box centred on (x, y). */
-    private fun corner(code: String, x: Double, y: Double) =
-        TensorItem(classOf(code), 0.9f, CaptureListener(x - 20, y - 30, 40.0, 60.0))
+        /** A detected card corner: a 40x60 box centred on (x, y). */
+        @JvmStatic
+        fun corner(code: String, x: Double, y: Double) =
+            TensorItem(classOf(code), 0.9f, CaptureListener(x - 20, y - 30, 40.0, 60.0))
 
-    private fun game(vararg items: TensorItem) =
-        mapper.toGame(mapper.mapToCards(CardDetectionResult(items.toList(), Rect(0, 0, 1200, 1200))))
+        /** The game the detector makes of the corners found in a 1200x1200 picture. */
+        @JvmStatic
+        fun game(vararg items: TensorItem) =
+            mapper.toGame(mapper.mapToCards(CardDetectionResult(items.toList(), Rect(0, 0, 1200, 1200))))
+    }
 
     @Test
     fun decodingKeepsConfidentBoxesAndSuppressesOverlaps() {

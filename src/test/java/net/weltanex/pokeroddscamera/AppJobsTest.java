@@ -1,5 +1,6 @@
 package net.weltanex.pokeroddscamera;
 
+import static detection.DetectionRulesTest.corner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,8 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.capture.CameraRecognitionFragment;
-import app.cards.Card;
-import app.cards.Deck;
 import app.format.PreferencesKt;
 
 import com.android.billingclient.api.BillingClient;
@@ -39,12 +38,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import detection.CardDetectionResult;
+import detection.DetectionRulesTest;
 import detection.PreparedImage;
-import detection.TensorItem;
 import game.HoldemGame;
-import geometry.CaptureListener;
-import mapping.ResultMapper;
 
 import net.weltanex.pokeroddscamera.presentation.ui.camera.CameraRecognitionActivity;
 import net.weltanex.pokeroddscamera.presentation.ui.touch.ManualInputActivity;
@@ -198,33 +194,14 @@ public class AppJobsTest {
         return ((TextView) parent.findViewById(id)).getText().toString().trim();
     }
 
-    private static int classOf(String code) {
-        List<?> cards = Deck.INSTANCE.getOrderedCards();
-        for (int i = 0; ; i++) {
-            if (((Card) cards.get(i)).getCode().equals(code)) return i;
-        }
-    }
-
-    /** A card corner as the model finds it: a 40x60 box centred on (x, y) in a 1200x1200 picture. */
-    private static TensorItem corner(String code, double x, double y) {
-        return new TensorItem(classOf(code), 0.9f, new CaptureListener(x - 20, y - 30, 40, 60));
-    }
-
     @Test
     public void aRecognisedGameShowsEachHandAndATapOpensItsDetail() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity camera = Phone.start();
         // what the detector does with the corners its model finds; no model runs here
-        List<TensorItem> corners = new ArrayList<>();
-        corners.add(corner("Ah", 400, 300));
-        corners.add(corner("Kd", 520, 300));
-        corners.add(corner("7c", 640, 300));
-        corners.add(corner("Qs", 200, 700));
-        corners.add(corner("Qh", 300, 700));
-        corners.add(corner("2c", 800, 700));
-        corners.add(corner("3c", 900, 700));
-        ResultMapper mapper = new ResultMapper(null);
-        HoldemGame game = mapper.toGame(mapper.mapToCards(new CardDetectionResult(corners, new Rect(0, 0, 1200, 1200))));
+        HoldemGame game = DetectionRulesTest.game(
+                corner("Ah", 400, 300), corner("Kd", 520, 300), corner("7c", 640, 300),
+                corner("Qs", 200, 700), corner("Qh", 300, 700), corner("2c", 800, 700), corner("3c", 900, 700));
         new EquityCalculator().calculateEquity(game);
         CameraRecognitionFragment screen = (CameraRecognitionFragment)
                 ((FragmentActivity) camera).getSupportFragmentManager().findFragmentByTag("camera");
