@@ -105,7 +105,7 @@ public final class ClusterLogger implements ClusterListener {
     public void clearTraces() {
         // Without tracing this leaves the directory untouched.
         if (isTracingEnabled()) {
-            traceDir.delete();
+            kotlin.io.FilesKt.deleteRecursively(traceDir);
             traceDir.mkdir();
         }
     }

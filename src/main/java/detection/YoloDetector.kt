@@ -7,6 +7,7 @@ import android.graphics.Rect
 import cardgroup.ClusterListener
 import detection.CardDetectionResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mapping.ResultMapper
 import org.pytorch.LiteModuleLoader
@@ -35,8 +36,11 @@ class YoloDetector(
 
     private val resultMapper = ResultMapper(listener)
 
+    /** The loading of mModule; each detection waits for it before taking the lock. */
+    private val loading: Job
+
     init {
-        coroutineScope.launch {
+        loading = coroutineScope.launch {
             // Loading under the same lock as detect keeps a detection from running while mModule
             // is being assigned.
             lock.withLock {
@@ -93,6 +97,7 @@ class YoloDetector(
 
     fun detect(input: PreparedImage) {
         coroutineScope.launch {
+            loading.join()
             lock.withLock {
                 val result = runModel(
                     input.scaledBitmap,

@@ -1,17 +1,30 @@
 package detection
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.graphics.Rect
+import android.util.Size
 import app.cards.Card
 import app.cards.Deck
+import app.cards.Ranks
+import app.cards.Suits
+import card.cluster.CardGrouping
+import cardgroup.ClusterLogger
 import geometry.CaptureListener
+import geometry.Point
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import mapping.ResultMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.util.concurrent.Executor
 
 /** The rules between the detector's output and a game: decoding, suppression, grouping, filtering. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +86,47 @@ class DetectionRulesTest {
         // a single card
         assertNull(game(corner("Ah", 400.0, 300.0)))
         assertNull(game())
+    }
+
+    @Test
+    fun aCardJoiningAGroupCountsOnceInItsFit() {
+        // three corners of a unit square, joined by the fourth at distance 1: the four points show
+        // no direction (deviation 1), so the link is recorded as 1 * (1 + 1)
+        val cards = listOf(Point(0.0, 0.0), Point(1.0, 0.0), Point(0.0, 1.0), Point(1.0, 1.0))
+            .map { card.cluster.Card(it, Suits.INSTANCE.spades, Ranks.INSTANCE.ace) }
+        val grouping = CardGrouping(mutableListOf(3), null)
+        grouping.groups.add(mutableListOf(0, 1, 2))
+        val distances = Array(4) { arrayOf(2.0, 1.0, 1.0, Double.MAX_VALUE) }
+        grouping.attachToGroup(3, cards, distances)
+        assertEquals(listOf(2.0), grouping.distances)
+    }
+
+    @Test
+    fun clearingTracesEmptiesTheTracingFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("sdcard")
+        val logger = ClusterLogger(app, true, false)
+        logger.saveBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "tensorinput")
+        val folder = File(app.externalMediaDirs[0], "tracing")
+        assertEquals(1, folder.list()!!.size)
+        logger.clearTraces()
+        assertEquals(0, folder.list()!!.size)
+    }
+
+    @Test
+    fun aDetectionAskedBeforeTheModelIsLoadedWaitsForIt() {
+        val queued = ArrayDeque<Runnable>()
+        val scope = CoroutineScope(Executor { queued.addLast(it) }.asCoroutineDispatcher())
+        val detector = YoloDetector(RuntimeEnvironment.getApplication(), scope, null, Detector.YoloDetector(ModelConfig.getDefaultSize()))
+        val events = mutableListOf<String>()
+        detector.resultListener = object : ResultListener {
+            override fun onMatch(input: PreparedImage, result: CardDetectionResult, cards: List<*>) { events += "match" }
+            override fun onFiltered(input: PreparedImage, cards: List<*>) { events += "filtered" }
+            override fun onDetections(input: PreparedImage, hands: List<*>, board: List<*>) { events += "game" }
+        }
+        detector.detect(PreparedImage(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888), Size(720, 720)))
+        // the detection's coroutine runs before the loading one
+        while (queued.isNotEmpty()) queued.removeLast().run()
+        assertEquals(listOf("match", "filtered"), events)
     }
 }

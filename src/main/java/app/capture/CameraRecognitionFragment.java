@@ -1094,8 +1094,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                 // Matches only count during a capture. Matches from live analysis while Waiting,
                 // or after a result, are ignored.
                 final boolean isCapturing = viewModel.getState().getValue() instanceof CaptureState.InProgress ||
-                        viewModel.getState().getValue() instanceof CaptureState.CaptureInProgress ||
-                        viewModel.getState().getValue() instanceof CaptureState.CardsDetected;
+                        viewModel.getState().getValue() instanceof CaptureState.CaptureInProgress;
                 if (isCapturing) {
                     viewModel = CameraRecognitionFragment.this.viewModel;
                     if (viewModel == null) {

@@ -176,7 +176,7 @@ public final class CardGrouping {
             return null;
         }
         target.add(Integer.valueOf(cardIndex));
-        Iterable members = (Iterable) CollectionsKt.plus((Collection) target, cardIndex);
+        Iterable members = (Iterable) target;
         ArrayList memberCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));
         for (Number number : (Iterable<Number>) members) {
             memberCards.add((Card) cards.get(number.intValue()));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +24,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.capture.CameraRecognitionFragment;
+import app.capture.CaptureState;
+import app.capture.CaptureViewModel;
 import app.format.PreferencesKt;
 
 import com.android.billingclient.api.BillingClient;
@@ -38,8 +42,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import detection.CardDetectionResult;
 import detection.DetectionRulesTest;
 import detection.PreparedImage;
+import detection.ResultListener;
 import game.HoldemGame;
 
 import net.weltanex.pokeroddscamera.presentation.ui.camera.CameraRecognitionActivity;
@@ -223,6 +229,27 @@ public class AppJobsTest {
         // the panel's dark ground takes light text
         assertEquals(camera.getColor(R.color.text_on_dark),
                 ((TextView) detail.findViewById(R.id.one_pair_label)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aMatchAfterTheCapturesResultIsIgnored() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity camera = (FragmentActivity) Phone.start();
+        CameraRecognitionFragment screen = (CameraRecognitionFragment) camera.getSupportFragmentManager().findFragmentByTag("camera");
+        CaptureViewModel model = new ViewModelProvider(screen).get(CaptureViewModel.class);
+        // no camera here: the screen first reaches its error step, then a picture is taken
+        assertTrue(Phone.idleUntil(() -> model.getState().getValue() instanceof CaptureState.Error));
+        Bitmap bitmap = Bitmap.createBitmap(1200, 1200, Bitmap.Config.ARGB_8888);
+        model.onStep(new CaptureState.InProgress(bitmap));
+        Phone.idle();
+        PreparedImage picture = new PreparedImage(bitmap, new Size(720, 720));
+        ResultListener detector = screen.getPetanqueImageProcessor().getResultListener();
+        CardDetectionResult found = new CardDetectionResult(List.of(corner("Ah", 400, 300)), new Rect(0, 0, 1200, 1200));
+        detector.onMatch(picture, found, new ArrayList<>());
+        Phone.idle();
+        detector.onMatch(picture, new CardDetectionResult(new ArrayList<>(), new Rect(0, 0, 1200, 1200)), new ArrayList<>());
+        Phone.idle();
+        assertSame(found, ((CaptureState.CardsDetected) model.getState().getValue()).getResult());
     }
 
     @Test

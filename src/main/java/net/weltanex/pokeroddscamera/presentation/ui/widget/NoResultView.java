@@ -64,6 +64,7 @@ public final class NoResultView extends LinearLayoutCompat {
             // 1 and 3 cards can get different plural forms.
             binding.explanations.setText(getResources().getQuantityString(R.plurals.recognized_cards_but_not_all_in, locatedCards.size()));
             binding.cards.setText(Card.Companion.formatCards(locatedCards));
+            binding.cards.setVisibility(VISIBLE);
         }
 
         boolean sendInputPicture = PreferencesKt.isSendInputPicture(sharedPreferences, getResources());

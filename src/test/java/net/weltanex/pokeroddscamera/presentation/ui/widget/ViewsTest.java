@@ -13,12 +13,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.preference.PreferenceManager;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.Card;
 import app.cards.Deck;
+import app.cards.Ranks;
+import app.cards.Suits;
 import app.manualinput.ManualInputFragment.SlotType;
 import app.poker.selection.TwoCardSuitSelection;
 
@@ -35,6 +38,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 import net.weltanex.pokeroddscamera.R;
 import net.weltanex.pokeroddscamera.presentation.ui.widget.dialog.DialogWithPictureHeaderView;
@@ -153,6 +158,16 @@ public class ViewsTest {
         assertEquals(40.0, area.getTop(), 1e-6);
         assertEquals(600.0, area.getWidth(), 1e-6);
         assertEquals(720.0, area.getHeight(), 1e-6);
+    }
+
+    @Test
+    public void noResultViewShowsTheFoundCardsAfterAnEmptyCapture() {
+        NoResultView view = new NoResultView(context, null);
+        view.showLocatedCards(Collections.emptyList(), PreferenceManager.getDefaultSharedPreferences(context),
+                sent -> Unit.INSTANCE, sent -> Unit.INSTANCE);
+        view.showLocatedCards(Collections.singletonList(new card.cluster.Card(null, Suits.INSTANCE.getSpades(), Ranks.INSTANCE.getAce())),
+                PreferenceManager.getDefaultSharedPreferences(context), sent -> Unit.INSTANCE, sent -> Unit.INSTANCE);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.cards).getVisibility());
     }
 
     @Test
