@@ -42,7 +42,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 return false;
             }
             HashSet<Disposable> set = disposables;
-            if (set != null && set.contains(disposable)) {
+            if (set != null && set.remove(disposable)) {
                 return true;
             }
         }

@@ -9,6 +9,8 @@ import com.google.android.play.core.assetpacks.AssetPackManager;
 import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Listener registration follows the owner's lifecycle: register on create and unregister on
@@ -17,6 +19,11 @@ import kotlin.Lazy;
 public final class OnDemandAssetsManager implements LifecycleEventObserver {
     private Lazy<AssetPackManager> assetPackManagerLazy;
     private AssetPackStateUpdateListener assetPackListener;
+
+    public OnDemandAssetsManager(Function0<AssetPackManager> assetPackManagerFactory, AssetPackStateUpdateListener assetPackListener) {
+        this.assetPackManagerLazy = LazyKt.lazy(assetPackManagerFactory);
+        this.assetPackListener = assetPackListener;
+    }
 
     /**
      * The manager is created lazily, on first registration.

@@ -43,9 +43,9 @@ class OddsBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         orientation = HORIZONTAL
     }
 
-    // The setters below are invoked by ObjectAnimator through reflection.
+    // ObjectAnimator calls the setters below through reflection, which finds public ones only.
     @Keep
-    private fun setLoseOdd(weight: Float) {
+    fun setLoseOdd(weight: Float) {
         // Changes under ANIMATION_THRESHOLD are skipped. The stored value only moves when a change
         // is applied, so 50.00 then 50.01 keeps 50.00.
         if (abs(loseOdd - weight) >= ANIMATION_THRESHOLD) {
@@ -56,7 +56,7 @@ class OddsBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     @Keep
-    private fun setPartialWinOdd(weight: Float) {
+    fun setPartialWinOdd(weight: Float) {
         if (abs(partialWinOdd - weight) >= ANIMATION_THRESHOLD) {
             partialLayoutParams.weight = weight
             binding.partial.layoutParams = partialLayoutParams
@@ -65,7 +65,7 @@ class OddsBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     @Keep
-    private fun setWinOdd(weight: Float) {
+    fun setWinOdd(weight: Float) {
         if (abs(winOdd - weight) >= ANIMATION_THRESHOLD) {
             winLayoutParams.weight = weight
             binding.win.layoutParams = winLayoutParams

@@ -95,6 +95,10 @@ public final class SelectableTwoSidesCard extends FrameLayout {
         binding.manualCard.fillCard(card == null, card);
     }
 
+    public void setOnCardChanged(Function1<Card, ?> onCardChanged) {
+        this.onCardChanged = onCardChanged;
+    }
+
     public final void configure(CardPicker picker,
                                 ManualInputFragment.SlotType cardSelectionType,
                                 int slotIndex) {

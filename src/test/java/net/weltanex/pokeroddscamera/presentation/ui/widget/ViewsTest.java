@@ -135,16 +135,22 @@ public class ViewsTest {
 
     @Test
     public void oddsBarGivesEachOutcomeItsShare() {
-        OddsBar bar = CellManualHandEquityBinding.inflate(LayoutInflater.from(context), null, false).oddsBar;
-        bar.updateOdds(45.0, 5.0, false);
-        float[] weights = new float[3];
-        int[] ids = {R.id.win, R.id.partial, R.id.lose};
-        for (int i = 0; i < 3; i++) {
-            weights[i] = ((LinearLayoutCompat.LayoutParams) bar.findViewById(ids[i]).getLayoutParams()).weight;
+        // at once, and at the end of its animation (whose setters were private, so it never moved)
+        for (boolean animate : new boolean[]{false, true}) {
+            OddsBar bar = CellManualHandEquityBinding.inflate(LayoutInflater.from(context), null, false).oddsBar;
+            bar.updateOdds(45.0, 5.0, animate);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            float[] weights = new float[3];
+            int[] ids = {R.id.win, R.id.partial, R.id.lose};
+            for (int i = 0; i < 3; i++) {
+                weights[i] = ((LinearLayoutCompat.LayoutParams) bar.findViewById(ids[i]).getLayoutParams()).weight;
+            }
+            // the bar skips changes under 0.02, which the animation's last step may be
+            float skipped = animate ? 0.02f : 0f;
+            assertEquals(45f, weights[0], skipped);
+            assertEquals(5f, weights[1], skipped);
+            assertEquals(50f, weights[2], skipped);
         }
-        assertEquals(45f, weights[0], 0f);
-        assertEquals(5f, weights[1], 0f);
-        assertEquals(50f, weights[2], 0f);
     }
 
     @Test
