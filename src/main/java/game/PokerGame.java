@@ -28,7 +28,7 @@ public abstract class PokerGame {
      * Keeps the totals of total deals as the odds result, which a simulation then merges its
      * batches into.
      */
-    public final void setResults(int total, long[] wins, long[] ties, double[] shares, int[][] rankTables, int players) {
+    public final void setResults(long total, long[] wins, long[] ties, double[] shares, int[][] rankTables, int players) {
         SimulationResult result = new SimulationResult(players, total);
         result.addWins(wins);
         result.addSplits(ties);

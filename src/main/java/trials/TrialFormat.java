@@ -16,7 +16,7 @@ public enum TrialFormat {
     /**
      * The iterations as a percent of the trials, at most 100: 3,000,000 gives 25.
      */
-    public final double toPercent(int iterations) {
+    public final double toPercent(long iterations) {
         return Math.min(100.0, iterations * 100.0 / trials);
     }
 }

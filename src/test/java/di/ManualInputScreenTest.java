@@ -14,6 +14,7 @@ import app.poker.selection.TwoCardSuitSelection;
 import app.sharing.CalculatorPool;
 import app.sharing.DeferredOddsCalculator;
 import app.sharing.OddsCalculatorAsync;
+import app.sharing.OddsRequest;
 import app.tracking.OddsTracker;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import game.HoldemGame;
+import hands.HoleCards;
 import poker.simulation.SimulationResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +105,7 @@ public class ManualInputScreenTest {
     }
 
     /** Deals the exact calculation counted. */
-    private int exactDeals() throws InterruptedException {
+    private long exactDeals() throws InterruptedException {
         calls.clear();
         presenter.confirmSelection();
         return ((SimulationResult) await("showExactOdds")[0]).getIterations();
@@ -121,6 +124,17 @@ public class ManualInputScreenTest {
         assertTrue(first.getIterations() > 1500000);
         assertEquals(50, first.getRangeStats(0).getEquityPercent(), 1e-9);
         assertEquals(100, first.getRangeStats(1).getTiePercent(), 1e-9);
+    }
+
+    @Test
+    public void aRequestWithoutATaskListEndsOnlyAfterItsTasks() {
+        // one known hand against a random one on a full board
+        HoldemGame game = new HoldemGame(Arrays.asList(new HoleCards(card("As"), card("Ah")), new HoleCards(null, null)),
+                Arrays.asList(card("2c"), card("7d"), card("9h"), card("Jc"), card("3s")), new ArrayList<>(), 0);
+        new OddsCalculatorAsync(app.getResources(), Schedulers.trampoline(), Schedulers.trampoline())
+                .execute(new OddsRequest(game, 0, null)).blockingSubscribe();
+        // the exact figure of EquityTest.fullBoardAgainstARandomOpponent
+        assertEquals(868.5 * 100 / 990, game.getOddsResult().getRangeStats(0).getEquityPercent(), 0.1);
     }
 
     @Test

@@ -2,6 +2,7 @@ package poker;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,12 +12,14 @@ import org.junit.Test;
 
 import app.cards.Deck;
 import app.cards.Ranks;
+import app.poker.range.HandFilter;
 import app.poker.range.RangeChartRenderer;
 import app.poker.selection.TwoCardSuitSelection;
 import game.HoldemGame;
 import hands.HoleCards;
 import poker.simulation.EquityCalculator;
 import poker.simulation.HandRange;
+import poker.simulation.HandRangeTable;
 import poker.simulation.RangeType;
 import poker.simulation.SimulationRequest;
 import poker.simulation.SimulationResult;
@@ -97,5 +100,16 @@ public class EquityTest {
         });
         task.call();
         assertEquals(exact, total.getRangeStats(0).getEquityPercent(), 0.5);
+    }
+
+    @Test
+    public void threeFullRangesAreSampledNotWalkedThrough() {
+        // the range picker's "random": every hand, 1326^3 combinations for three players, far more
+        // than a batch's 1,500,000 rounds
+        List<TwoCardSuitSelection> every = TwoCardSuitSelection.companion.defaultRange();
+        HandFilter.RANDOM.apply(every);
+        HandRange full = new HandRange(RangeType.RANGE_TYPE, RangeChartRenderer.INSTANCE.flattenCombos(every));
+        assertTrue(HandRangeTable.HandIteratorFactory.INSTANCE.create(new HandRange[]{full, full, full}, new int[]{0, 1, 2}, 1500000)
+                instanceof HandRangeTable.RandomHandIterator);
     }
 }

@@ -94,9 +94,8 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
                 }
             }
         }
-        // The (int) cast drops any fraction and clamps values above Integer.MAX_VALUE to that
-        // maximum.
-        g.setResults((int) totalOutcomes, winCounts, tieCounts, shares, rankTables, players);
+        // The (long) cast drops any fraction; counts above Integer.MAX_VALUE are kept whole.
+        g.setResults((long) totalOutcomes, winCounts, tieCounts, shares, rankTables, players);
 
     }
 

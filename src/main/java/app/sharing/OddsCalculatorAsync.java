@@ -84,9 +84,9 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                 // One listener is shared by every task, so its onResult may be called from several
                 // pool threads.
                 OddsListener listener = new OddsListener(parameter, holdemGame, emitter);
-                // When the request's players list is null, the tasks are not awaited and the
-                // finally block runs while they may still be reporting.
-                runMonteCarloThreads(listener, ranges, holdemGame.getBoardCards(), kotlin.collections.CollectionsKt.toList(holdemGame.getDeadCards()), CalculatorPool.getExecutor(), parameter.getPlayers());
+                // When the request's players list is null, the tasks go into a list of their own,
+                // so they are awaited all the same and the finally block runs after their reports.
+                runMonteCarloThreads(listener, ranges, holdemGame.getBoardCards(), kotlin.collections.CollectionsKt.toList(holdemGame.getDeadCards()), CalculatorPool.getExecutor(), parameter.getPlayers() != null ? parameter.getPlayers() : new ArrayList());
                 return;
             } catch (OddsException e) {
                 synchronized (emitter) { emitter.tryOnError(e); }

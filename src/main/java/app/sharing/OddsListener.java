@@ -51,7 +51,7 @@ public final class OddsListener implements SimulationTask.SimulationListener {
                 simulationResult.merge(oddsResult);
             }
             SimulationResult currentResult = this.holdemGame.getOddsResult();
-            int tries;
+            long tries;
             if (currentResult != null) {
                 tries = currentResult.getIterations();
             } else {

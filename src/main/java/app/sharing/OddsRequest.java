@@ -13,8 +13,8 @@ public final class OddsRequest {
     private List players;
 
     /**
-     * Only holdemGame is passed to Intrinsics.checkNotNullParameter. players is stored as given and may be null, which
-     * OddsCalculatorAsync treats as not waiting for the simulation tasks.
+     * Only holdemGame is passed to Intrinsics.checkNotNullParameter. players is stored as given and may be null, for
+     * which OddsCalculatorAsync keeps the simulation tasks in a list of its own.
      */
     public OddsRequest(HoldemGame holdemGame, int heroSeat, List players) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holdemGame, "holdemGame");

@@ -99,9 +99,8 @@ public final class EquityCalculator {
                 }
             }
 
-            // chance is narrowed to int, so values above Integer.MAX_VALUE become
-            // Integer.MAX_VALUE.
-            holdemGame.setResults((int)chance, wins, ties, shares, rankTables, length);
+            // chance is narrowed to long, so values above Integer.MAX_VALUE are kept whole.
+            holdemGame.setResults((long)chance, wins, ties, shares, rankTables, length);
         } catch (Throwable thrown) {
             // Any failure reaches the caller unwrapped, including InterruptedException from join.
             throw rethrow(thrown);

@@ -248,11 +248,11 @@ public final class HandRangeTable {
         }
 
         /**
-         * Product of the range sizes, where a range with no table makes it 0. As an int it wraps
-         * for large inputs, e.g. three ranges of 1326 combinations exceed 2^31 - 1.
+         * Product of the range sizes, where a range with no table makes it 0. It is a double, so
+         * it does not wrap: three ranges of 1326 combinations give 2,331,473,976.
          */
-        private final int countCombinations(@NotNull HandRange[] handRanges, @NotNull int[] rangeHandIds) {
-            int combinations = 1;
+        private final double countCombinations(@NotNull HandRange[] handRanges, @NotNull int[] rangeHandIds) {
+            double combinations = 1;
             for (int rangeHandId : rangeHandIds) {
                 HandRange handRange = handRanges[rangeHandId];
                 HandRangeTable rangeTable;
@@ -270,12 +270,12 @@ public final class HandRangeTable {
             if (noRangeHands) {
                 iterator = new EmptyHandIterator(iterations);
             } else {
-                int combinations = countCombinations(handRanges, rangeHandIdArray);
+                double combinations = countCombinations(handRanges, rangeHandIdArray);
                 // Every combination is enumerated when there are fewer combinations than
-                // iterations; otherwise combinations are sampled at random. With a positive
-                // iteration count, a product of 0 picks the exhaustive iterator, whose constructor
-                // then throws.
-                iterator = (combinations < iterations) ? new ExhaustiveHandIterator(handRanges, rangeHandIdArray, iterations, combinations)
+                // iterations, so the count then fits an int; otherwise combinations are sampled at
+                // random. With a positive iteration count, a product of 0 picks the exhaustive
+                // iterator, whose constructor then throws.
+                iterator = (combinations < iterations) ? new ExhaustiveHandIterator(handRanges, rangeHandIdArray, iterations, (int) combinations)
                         : new RandomHandIterator(handRanges, rangeHandIdArray, iterations);
             }
             return iterator;

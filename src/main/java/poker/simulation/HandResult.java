@@ -8,14 +8,14 @@ import java.util.List;
  * otherwise.
  */
 public final class HandResult {
-    private final int total;
+    private final long total;
     private final int[] handValues;
 
     private final long wins;
     private final long ties;
     private final double score;
 
-    public HandResult(long wins, long ties, double score, int total, int[] finalHandValues) {
+    public HandResult(long wins, long ties, double score, long total, int[] finalHandValues) {
         super();
         this.wins = wins;
         this.ties = ties;

@@ -23,7 +23,7 @@ public final class SimulationResult {
     /**
      * Number of rounds behind these totals; merge adds the other result's count.
      */
-    private int iterations;
+    private long iterations;
     @NotNull
     private final int[][] handValues;
     private final static int HAND_CLASS_COUNT = HandEnumerator.HandRank.values().length;
@@ -32,7 +32,7 @@ public final class SimulationResult {
      * All arrays start at zero. SimulationTask fills them through the getters, which return the
      * live arrays.
      */
-    public SimulationResult(int rangeCount, int iterations) {
+    public SimulationResult(int rangeCount, long iterations) {
         this.rangeCount = rangeCount;
         this.wins = new long[rangeCount];
         this.splits = new long[rangeCount];
@@ -124,7 +124,7 @@ public final class SimulationResult {
         return this.splits;
     }
 
-    public final int getIterations() {
+    public final long getIterations() {
         return this.iterations;
     }
 

@@ -262,13 +262,15 @@ public final class SimulationTask implements Callable<SimulationResult> {
             return null;
         } catch (OddsException e) {
             SimulationListener currentListener = this.listener;
-            currentListener.onError();
+            if (currentListener != null) {
+                currentListener.onError();
+            }
             throw e;
         } catch (Throwable e) {
-            // Any other failure is logged and ends the task with null, and the listener is not
-            // notified.
+            // Any other failure is logged and ends the task with it, so whoever waits on the task
+            // learns of it; the listener is not notified.
             Logger2.INSTANCE.logException(e);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
