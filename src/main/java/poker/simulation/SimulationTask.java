@@ -270,7 +270,7 @@ public final class SimulationTask implements Callable<SimulationResult> {
             // Any other failure is logged and ends the task with it, so whoever waits on the task
             // learns of it; the listener is not notified.
             Logger2.INSTANCE.logException(e);
-            throw new RuntimeException(e);
+            throw e;
         }
     }
 

@@ -135,7 +135,7 @@ public class ViewsTest {
 
     @Test
     public void oddsBarGivesEachOutcomeItsShare() {
-        // at once, and at the end of its animation (whose setters were private, so it never moved)
+        // at once, and at the end of its animation
         for (boolean animate : new boolean[]{false, true}) {
             OddsBar bar = CellManualHandEquityBinding.inflate(LayoutInflater.from(context), null, false).oddsBar;
             bar.updateOdds(45.0, 5.0, animate);
