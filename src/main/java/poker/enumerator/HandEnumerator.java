@@ -73,13 +73,13 @@ public final class HandEnumerator extends Thread {
     private final long[] handMasks;
 
     /** Number of hands dealt at random from the deck */
-    private final int boardSize;
+    private final int randomHandCount;
 
     /** Number of known board cards */
-    private final int cardsToDeal;
+    private final int knownBoardCount;
 
     /** Bitmask for the known board cards */
-    private final long deadMask;
+    private final long boardMask;
 
     /** Win counts by hand */
     private final long[] winCounts;
@@ -113,10 +113,10 @@ public final class HandEnumerator extends Thread {
      * @param stride spacing between loop counts; larger for more threads
      * @param remainingCards cards available to be dealt
      * @param hands the known hands
-     * @param boardSize number of hands to deal at random from the deck
-     * @param deadCards known board cards
+     * @param randomHandCount number of hands to deal at random from the deck
+     * @param boardCards known board cards
      */
-    public HandEnumerator(int startIndex, int stride, CardSet remainingCards, CardSet[] hands, int boardSize, CardSet deadCards) {
+    public HandEnumerator(int startIndex, int stride, CardSet remainingCards, CardSet[] hands, int randomHandCount, CardSet boardCards) {
 
         // The thread name carries startIndex so each worker can be told apart.
         super("Enumerator" + startIndex);
@@ -137,16 +137,16 @@ public final class HandEnumerator extends Thread {
 
         // The known hands come first in handMasks; the random-hand slots are written during
         // enumeration.
-        handCount = hands.length + boardSize;
+        handCount = hands.length + randomHandCount;
         handMasks = new long[handCount];
         index = 0;
         for (CardSet hand : hands) {
             handMasks[index++] = CardUtils.setMask(hand);
         }
 
-        this.boardSize = boardSize;
-        cardsToDeal = deadCards.size();
-        deadMask = CardUtils.setMask(deadCards);
+        this.randomHandCount = randomHandCount;
+        knownBoardCount = boardCards.size();
+        boardMask = CardUtils.setMask(boardCards);
         winCounts = new long[handCount];
         tieCounts = new long[handCount];
         shares = new double[handCount];
@@ -161,7 +161,7 @@ public final class HandEnumerator extends Thread {
         limit5 = cardCount - 1;
         // Random hands fill the slots after the known hands; firstSlot equals the number of known
         // hands.
-        firstSlot = handCount - boardSize;
+        firstSlot = handCount - randomHandCount;
         secondSlot = firstSlot + 1;
         // One row per hand with a column per HandRank index, passed to CardUtils.score on every
         // evaluation.
@@ -192,16 +192,16 @@ public final class HandEnumerator extends Thread {
                         card4 = card3 | cardMasks[l];
                         for (int m = l + 1; m <= limit5; m++) {
                             card5 = card4 | cardMasks[m];
-                            int handA = CardUtils.score(card5 | handMasks[0], rankTables[0]);
-                            int handB = CardUtils.score(card5 | handMasks[1], rankTables[1]);
+                            int scoreA = CardUtils.score(card5 | handMasks[0], rankTables[0]);
+                            int scoreB = CardUtils.score(card5 | handMasks[1], rankTables[1]);
                             dealCount++;
                             // A win for the first hand skips the tie check; whatever is neither a
                             // win nor a tie counts as a win for the second hand below.
-                            if (handA > handB) {
+                            if (scoreA > scoreB) {
                                 winCount++;
                                 continue;
                             }
-                            if (handA == handB) {
+                            if (scoreA == scoreB) {
                                 tieCount++;
                             }
                         }
@@ -224,12 +224,12 @@ public final class HandEnumerator extends Thread {
      * at random from the rest of the deck.
      */
     private void enumerateWithBoard() {
-        switch (cardsToDeal) {
+        switch (knownBoardCount) {
             case 0: {
                 // deal all five board cards
                 for (int i = startIndex; i <= limit1; i += stride) {
                     // Flags are set before descending and cleared on the way out, so
-                    // dealRemainingSplits skips exactly the cards on the current board and every
+                    // dealRandomHands skips exactly the cards on the current board and every
                     // flag is false again when the loops end.
                     used[i] = true;
                     card1 = cardMasks[i];
@@ -245,7 +245,7 @@ public final class HandEnumerator extends Thread {
                                 for (int m = l + 1; m <= limit5; m++) {
                                     used[m] = true;
                                     card5 = card4 | cardMasks[m];
-                                    dealRemainingSplits();
+                                    dealRandomHands();
                                     used[m] = false;
                                 }
                                 used[l] = false;
@@ -262,9 +262,9 @@ public final class HandEnumerator extends Thread {
                 // deal four board cards
                 for (int i = startIndex; i <= limit2; i += stride) {
                     used[i] = true;
-                    // With known board cards, the first dealt card is combined with deadMask, so
+                    // With known board cards, the first dealt card is combined with boardMask, so
                     // card5 always ends up holding the full five-card board.
-                    card2 = deadMask | cardMasks[i];
+                    card2 = boardMask | cardMasks[i];
                     for (int j = i + 1; j <= limit3; j++) {
                         used[j] = true;
                         card3 = card2 | cardMasks[j];
@@ -274,7 +274,7 @@ public final class HandEnumerator extends Thread {
                             for (int l = k + 1; l <= limit5; l++) {
                                 used[l] = true;
                                 card5 = card4 | cardMasks[l];
-                                dealRemainingSplits();
+                                dealRandomHands();
                                 used[l] = false;
                             }
                             used[k] = false;
@@ -289,14 +289,14 @@ public final class HandEnumerator extends Thread {
                 // deal three board cards
                 for (int i = startIndex; i <= limit3; i += stride) {
                     used[i] = true;
-                    card3 = deadMask | cardMasks[i];
+                    card3 = boardMask | cardMasks[i];
                     for (int j = i + 1; j <= limit4; j++) {
                         used[j] = true;
                         card4 = card3 | cardMasks[j];
                         for (int k = j + 1; k <= limit5; k++) {
                             used[k] = true;
                             card5 = card4 | cardMasks[k];
-                            dealRemainingSplits();
+                            dealRandomHands();
                             used[k] = false;
                         }
                         used[j] = false;
@@ -309,11 +309,11 @@ public final class HandEnumerator extends Thread {
                 // deal two board cards
                 for (int i = startIndex; i <= limit4; i += stride) {
                     used[i] = true;
-                    card4 = deadMask | cardMasks[i];
+                    card4 = boardMask | cardMasks[i];
                     for (int j = i + 1; j <= limit5; j++) {
                         used[j] = true;
                         card5 = card4 | cardMasks[j];
-                        dealRemainingSplits();
+                        dealRandomHands();
                         used[j] = false;
                     }
                     used[i] = false;
@@ -324,8 +324,8 @@ public final class HandEnumerator extends Thread {
                 // deal the last board card
                 for (int i = startIndex; i <= limit5; i += stride) {
                     used[i] = true;
-                    card5 = deadMask | cardMasks[i];
-                    dealRemainingSplits();
+                    card5 = boardMask | cardMasks[i];
+                    dealRandomHands();
                     used[i] = false;
                 }
                 break;
@@ -333,8 +333,8 @@ public final class HandEnumerator extends Thread {
             case 5:
                 // the whole board is known: only the random hands are dealt
                 if (startIndex == 0) {
-                    card5 = deadMask;
-                    dealRemainingSplits();
+                    card5 = boardMask;
+                    dealRandomHands();
                 }
                 break;
         }
@@ -345,7 +345,7 @@ public final class HandEnumerator extends Thread {
      * board.
      */
     private void enumerateRemaining() {
-        switch (cardsToDeal) {
+        switch (knownBoardCount) {
             case 0:
                 // no board cards known
                 if (handCount == 2) {
@@ -372,7 +372,7 @@ public final class HandEnumerator extends Thread {
             case 1:
                 // one board card known
                 for (int i = startIndex; i <= limit2; i += stride) {
-                    card2 = deadMask | cardMasks[i];
+                    card2 = boardMask | cardMasks[i];
                     for (int j = i + 1; j <= limit3; j++) {
                         card3 = card2 | cardMasks[j];
                         for (int k = j + 1; k <= limit4; k++) {
@@ -388,7 +388,7 @@ public final class HandEnumerator extends Thread {
             case 2: {
                 // two board cards known
                 for (int i = startIndex; i <= limit3; i += stride) {
-                    card3 = deadMask | cardMasks[i];
+                    card3 = boardMask | cardMasks[i];
                     for (int j = i + 1; j <= limit4; j++) {
                         card4 = card3 | cardMasks[j];
                         for (int k = j + 1; k <= limit5; k++) {
@@ -402,7 +402,7 @@ public final class HandEnumerator extends Thread {
             case 3: {
                 // three board cards known
                 for (int i = startIndex; i <= limit4; i += stride) {
-                    card4 = deadMask | cardMasks[i];
+                    card4 = boardMask | cardMasks[i];
                     for (int j = i + 1; j <= limit5; j++) {
                         card5 = card4 | cardMasks[j];
                         scoreDeal();
@@ -413,7 +413,7 @@ public final class HandEnumerator extends Thread {
             case 4:
                 // four board cards known
                 for (int i = startIndex; i <= limit5; i += stride) {
-                    card5 = deadMask | cardMasks[i];
+                    card5 = boardMask | cardMasks[i];
                     scoreDeal();
                 }
                 break;
@@ -421,7 +421,7 @@ public final class HandEnumerator extends Thread {
             case 5:
                 // showdown
                 if (startIndex == 0) {
-                    card5 = deadMask;
+                    card5 = boardMask;
                     scoreDeal();
                 }
                 break;
@@ -432,8 +432,8 @@ public final class HandEnumerator extends Thread {
      * Deals the random hands from the cards not used by the current board and
      * scores each deal.
      */
-    private void dealRemainingSplits() {
-        if (boardSize == 1) {
+    private void dealRandomHands() {
+        if (randomHandCount == 1) {
             // one random hand
             for (int j = 0; j <= limit4; j++) {
                 if (used[j]) {
@@ -465,20 +465,20 @@ public final class HandEnumerator extends Thread {
                             if (used[m]) {
                                 continue;
                             }
-                            long boardCard1 = cardMasks[j];
-                            long boardCard2 = cardMasks[k];
-                            long boardCard3 = cardMasks[l];
-                            long boardCard4 = cardMasks[m];
+                            long handCard1 = cardMasks[j];
+                            long handCard2 = cardMasks[k];
+                            long handCard3 = cardMasks[l];
+                            long handCard4 = cardMasks[m];
                             // The lowest card always goes to the first slot, so each pairing of
                             // the four cards is dealt once and the swapped slot assignment is not.
-                            handMasks[firstSlot] = boardCard1 | boardCard2;
-                            handMasks[secondSlot] = boardCard3 | boardCard4;
+                            handMasks[firstSlot] = handCard1 | handCard2;
+                            handMasks[secondSlot] = handCard3 | handCard4;
                             scoreDeal();
-                            handMasks[firstSlot] = boardCard1 | boardCard3;
-                            handMasks[secondSlot] = boardCard2 | boardCard4;
+                            handMasks[firstSlot] = handCard1 | handCard3;
+                            handMasks[secondSlot] = handCard2 | handCard4;
                             scoreDeal();
-                            handMasks[firstSlot] = boardCard1 | boardCard4;
-                            handMasks[secondSlot] = boardCard2 | boardCard3;
+                            handMasks[firstSlot] = handCard1 | handCard4;
+                            handMasks[secondSlot] = handCard2 | handCard3;
                             scoreDeal();
                         }
                     }
@@ -492,7 +492,7 @@ public final class HandEnumerator extends Thread {
      * counts the six ordered deals; doubling the counts once, after the enumeration, matches them.
      */
     private void doubleSplitCounts() {
-        if (boardSize == 2) {
+        if (randomHandCount == 2) {
             for (int i = 0; i < handCount; i++) {
                 winCounts[i] *= 2L;
                 tieCounts[i] *= 2L;
@@ -510,26 +510,26 @@ public final class HandEnumerator extends Thread {
     private void scoreDeal() {
         // splitCount counts the hands tying the best score seen so far, not counting the first; a
         // new best resets it.
-        int bestRank = 0;
+        int bestScore = 0;
         int splitCount = 0;
-        int handA = 0;
+        int bestHand = 0;
         for (int i = 0; i < handCount; i++) {
             int value = CardUtils.score(card5 | handMasks[i], rankTables[i]);
             handScores[i] = value;
-            if (value > bestRank) {
-                bestRank = value;
+            if (value > bestScore) {
+                bestScore = value;
                 splitCount = 0;
-                handA = i;
+                bestHand = i;
                 continue;
             }
-            if (value == bestRank) {
+            if (value == bestScore) {
                 splitCount++;
             }
         }
-        // With no tie, handA holds the index of the single best hand.
+        // With no tie, bestHand holds the index of the single best hand.
         if (splitCount == 0) {
             // count win for best hand
-            winCounts[handA] += 1L;
+            winCounts[bestHand] += 1L;
             return;
         }
 
@@ -538,7 +538,7 @@ public final class HandEnumerator extends Thread {
         // The scan stops once every tied hand has been credited, so it never reads past the last
         // tied index.
         for (int i = 0; splitCount > 0; i++) {
-            if (handScores[i] == bestRank) {
+            if (handScores[i] == bestScore) {
                 shares[i] += share;
                 tieCounts[i] += 1L;
                 splitCount--;
@@ -567,7 +567,7 @@ public final class HandEnumerator extends Thread {
 
     @Override
     public final void run() {
-        if (boardSize > 0) {
+        if (randomHandCount > 0) {
             enumerateWithBoard();
         } else {
             enumerateRemaining();
@@ -575,7 +575,7 @@ public final class HandEnumerator extends Thread {
         doubleSplitCounts();
         // Rank tables are read only for a complete board, and only by the thread that scored the
         // showdown.
-        if (cardsToDeal == 5 && startIndex == 0) {
+        if (knownBoardCount == 5 && startIndex == 0) {
             // showdown
             for (int i = 0; i < handCount; i++) {
                 for (HandRank rank : HandRank.values()) {
