@@ -19,9 +19,9 @@ public final class SimulationRequest {
     private final CardSet staticBoard;
     private final CardSet staticDead;
     private final HandRange[] handRanges;
-    private final int playerCount;
-    private final int boardSize;
-    private final int iterations;
+    private final int trialCount;
+    private final int batchSize;
+    private final int taskIndex;
 
 
     public final List<Integer> getRangeHandIds() {
@@ -52,19 +52,19 @@ public final class SimulationRequest {
         return this.handRanges;
     }
 
-    public final int getPlayerCount() {
-        return this.playerCount;
+    public final int getTrialCount() {
+        return this.trialCount;
     }
 
-    public final int getBoardSize() {
-        return this.boardSize;
+    public final int getBatchSize() {
+        return this.batchSize;
     }
 
-    public final int getIterations() {
-        return this.iterations;
+    public final int getTaskIndex() {
+        return this.taskIndex;
     }
 
-    public SimulationRequest(List<Integer> rangeHandIds, List<Integer> randomHandIds, Deck quickDeck, long[] currentHandsValue, CardSet staticBoard, CardSet staticDead, HandRange[] handRanges, int playerCount, int boardSize, int iterations) {
+    public SimulationRequest(List<Integer> rangeHandIds, List<Integer> randomHandIds, Deck quickDeck, long[] currentHandsValue, CardSet staticBoard, CardSet staticDead, HandRange[] handRanges, int trialCount, int batchSize, int taskIndex) {
 
         this.rangeHandIds = rangeHandIds;
         this.randomHandIds = randomHandIds;
@@ -73,9 +73,9 @@ public final class SimulationRequest {
         this.staticBoard = staticBoard;
         this.staticDead = staticDead;
         this.handRanges = handRanges;
-        this.playerCount = playerCount;
-        this.boardSize = boardSize;
-        this.iterations = iterations;
+        this.trialCount = trialCount;
+        this.batchSize = batchSize;
+        this.taskIndex = taskIndex;
     }
 
     public static final class Factory {
@@ -83,7 +83,7 @@ public final class SimulationRequest {
          * Every card that is fixed, burned or on the board is removed from quickDeck, so random
          * draws cannot repeat it. Null ranges are skipped and their hand value stays 0.
          */
-        public final SimulationRequest create(HandRange[] handRanges, List<? extends Card> boardCards, List<? extends Card> burnedCards, int playerCount, int boardSize, int iterations) {
+        public final SimulationRequest create(HandRange[] handRanges, List<? extends Card> boardCards, List<? extends Card> burnedCards, int trialCount, int batchSize, int taskIndex) {
             int length = handRanges.length;
             long[] currentHandsValue = new long[length];
 
@@ -141,8 +141,8 @@ public final class SimulationRequest {
                 board.add(c);
             }
 
-            // playerCount, boardSize and iterations are passed through unchecked.
-            return new SimulationRequest(rangeHandIds, randomHandIds, quickDeck, currentHandsValue, board, dead, handRanges, playerCount, boardSize, iterations);
+            // trialCount, batchSize and taskIndex are passed through unchecked.
+            return new SimulationRequest(rangeHandIds, randomHandIds, quickDeck, currentHandsValue, board, dead, handRanges, trialCount, batchSize, taskIndex);
         }
 
         private Factory() {

@@ -152,7 +152,7 @@ public final class SimulationTask implements Callable<SimulationResult> {
             currentCards[i] = new int[2];
         }
         // the iterator is empty, exhaustive or random depending on the ranges
-        HandIterator iterator = HandRangeTable.HandIteratorFactory.INSTANCE.create(handRanges, handRangeIds, input.getBoardSize());
+        HandIterator iterator = HandRangeTable.HandIteratorFactory.INSTANCE.create(handRanges, handRangeIds, input.getBatchSize());
         /*
          1. Generate a card hand from each range.
          2. Filter out any card hands that contain cards that are already taken
@@ -236,14 +236,14 @@ public final class SimulationTask implements Callable<SimulationResult> {
     @Override
     public SimulationResult call() throws OddsException {
         try {
-            if (this.config.getIterations() == 0) {
+            if (this.config.getTaskIndex() == 0) {
                 Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
             }
             int statIndex = 0;
-            // statIndex grows by the board size per batch, so with board size 0 only interruption
-            // ends the loop. Player count 6 and board size 3 give batches at 0, 3 and 6, three in
+            // statIndex grows by the batch size with each batch, so with batch size 0 only interruption
+            // ends the loop. Trial count 6 and batch size 3 give batches at 0, 3 and 6, three in
             // all.
-            while (!Thread.currentThread().isInterrupted() && statIndex <= this.config.getPlayerCount()) {
+            while (!Thread.currentThread().isInterrupted() && statIndex <= this.config.getTrialCount()) {
                 for (int i = 0, rangeCount = this.config.getHandRanges().length; i < rangeCount; ++i) {
                     this.wins[i] = (long) 0;
                     this.splits[i] = (long) 0;
@@ -256,7 +256,7 @@ public final class SimulationTask implements Callable<SimulationResult> {
                 if (currentListener != null) {
                     currentListener.onResult(result);
                 }
-                statIndex += this.config.getBoardSize();
+                statIndex += this.config.getBatchSize();
                 Thread.yield();
             }
             return null;
