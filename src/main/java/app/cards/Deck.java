@@ -234,7 +234,7 @@ public final class Deck {
 
 		// Each key comes from the card itself, so it always agrees with the key findCard builds
 		// from the same rank and suit.
-		cardsBySymbol = (Map)MapsKt.mapOf(
+		cardsBySymbol = MapsKt.mapOf(
 				TuplesKt.to(DEUCE_OF_CLUBS.getSymbolCode(), DEUCE_OF_CLUBS),
 				TuplesKt.to(THREE_OF_CLUBS.getSymbolCode(), THREE_OF_CLUBS),
 				TuplesKt.to(FOUR_OF_CLUBS.getSymbolCode(), FOUR_OF_CLUBS),
@@ -302,7 +302,7 @@ public final class Deck {
 
 		// The *_FR cards are left out here. Their codes, such as "Jc", would clash with those of
 		// the standard jacks, queens and kings.
-		cardsByCode = (Map)MapsKt.mapOf( TuplesKt.to(DEUCE_OF_CLUBS.getCode(), DEUCE_OF_CLUBS),
+		cardsByCode = MapsKt.mapOf( TuplesKt.to(DEUCE_OF_CLUBS.getCode(), DEUCE_OF_CLUBS),
 				TuplesKt.to(THREE_OF_CLUBS.getCode(), THREE_OF_CLUBS),
 				TuplesKt.to(FOUR_OF_CLUBS.getCode(), FOUR_OF_CLUBS),
 				TuplesKt.to(FIVE_OF_CLUBS.getCode(), FIVE_OF_CLUBS),

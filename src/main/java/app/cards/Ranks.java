@@ -136,9 +136,9 @@ public final class Ranks {
 		ALL = new Rank[]{DEUCE, THREE, FOUR, FIVE, SIX, SEVEN, EIGHT, NINE, TEN, JACK, QUEEN, KING, ACE};
 		// The maps must exist before the register calls below, or the first put fails with a
 		// NullPointerException.
-		rankBySymbol = (Map)(new HashMap());
-		byKind = (Map)(new EnumMap(app.odds.Card.Rank.class));
-		languageBySymbol = (Map)(new HashMap());
+		rankBySymbol = new HashMap();
+		byKind = new EnumMap(app.odds.Card.Rank.class);
+		languageBySymbol = new HashMap();
 
 		Language international = Language.INT;
 		INSTANCE.register("2", DEUCE, international);

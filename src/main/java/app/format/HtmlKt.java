@@ -12,7 +12,7 @@ public abstract class HtmlKt {
      * Both branches use the legacy parsing mode, so the output is the same on every API level.
      */
     public static final Spanned fromHtml( String html ) {
-        Object fromHtml;
+        Spanned fromHtml;
 
         Intrinsics.checkNotNullParameter( html, "<this>" );
 
@@ -29,6 +29,6 @@ public abstract class HtmlKt {
             Intrinsics.checkNotNullExpressionValue( fromHtml, "{\n            Html.fromHtml(this)\n        }" );
         }
 
-        return (Spanned)fromHtml;
+        return fromHtml;
     }
 }

@@ -10,7 +10,6 @@ import poker.enumerator.HandEnumerator;
 import presenter.BaseCalculatorPresenter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -46,7 +45,7 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
         // Only board cards go into the used set, so oddsProbability sees its size as the number of
         // known board cards.
         CardSet usedCardSet = new CardSet();
-        List<Card> cards = (List<Card>) g.getBoardCards();
+        List<Card> cards = g.getBoardCards();
         for (Card card : cards) {
             usedCardSet.addCard(card);
         }
@@ -59,7 +58,7 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
         Iterator<Integer> itr = kotlin.ranges.RangesKt.until(0, CoreCount.getProcessorCount()).iterator();
         while (itr.hasNext()) {
             int nextInt = ((IntIterator) itr).nextInt();
-            HandEnumerator thread = new HandEnumerator(nextInt, CoreCount.getProcessorCount(), g.getDeck(), (CardSet[]) ((Collection) g.getPlayerHands()).toArray(new CardSet[0]), g.getRandomOpponentCount(), usedCardSet);
+            HandEnumerator thread = new HandEnumerator(nextInt, CoreCount.getProcessorCount(), g.getDeck(), g.getPlayerHands().toArray(new CardSet[0]), g.getRandomOpponentCount(), usedCardSet);
             thread.start();
             arrayList.add(thread);
         }

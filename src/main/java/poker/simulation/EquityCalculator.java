@@ -6,7 +6,6 @@ import cards.CardSet;
 import game.HoldemGame;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -29,7 +28,7 @@ public final class EquityCalculator {
      * Recursion depth equals n; any n of 1 or less returns 1.
      */
     private final double factorial(double n)  {
-        return n > (double)1.0F ? this.factorial(n - (double)1.0F) * n : (double)1.0F;
+        return n > 1.0 ? this.factorial(n - 1.0) * n : 1.0;
     }
 
     /**
@@ -61,7 +60,7 @@ public final class EquityCalculator {
             while (indexIterator.hasNext()) {
                 int i = ((IntIterator) indexIterator).nextInt();
 
-                HandEnumerator render = new HandEnumerator(i, cores, holdemGame.getDeck(), (CardSet[]) ((Collection) holdemGame.getPlayerHands()).toArray(new CardSet[0]), holdemGame.getRandomOpponentCount(), knownCards);
+                HandEnumerator render = new HandEnumerator(i, cores, holdemGame.getDeck(), holdemGame.getPlayerHands().toArray(new CardSet[0]), holdemGame.getRandomOpponentCount(), knownCards);
 
                 render.start();
                 enumerators.add(render);

@@ -44,7 +44,7 @@ public final class HandRange {
         // RANGE_TYPE with a null or empty list falls through to the else branch, and nothing
         // beyond type is set.
         if (rangeType == RangeType.RANGE_TYPE && rangeCombos != null && !rangeCombos.isEmpty()) {
-            this.rangeCombos = new HandRangeTable((CardSet[])rangeCombos.toArray( new CardSet[0]));
+            this.rangeCombos = new HandRangeTable(rangeCombos.toArray(new CardSet[0]));
         } else {
             if (rangeCombos != null && !rangeCombos.isEmpty()) {
                 // Only the first CardSet is used. cardMask is the OR of each card's mask.

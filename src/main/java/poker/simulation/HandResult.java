@@ -28,13 +28,13 @@ public final class HandResult {
      * Example: wins 30, score 5.5, total 100 gives 35.5.
      */
     public final double getEquityPercent() {
-        return ((double) wins + (double) score) * 100.0 / (double) total;
+        return ((double) wins + score) * 100.0 / (double) total;
     }
     public final double getWinPercent() {
         return (double) wins * 100.0 / (double) total;
     }
     public final double getScorePercent() {
-        return (double) score * 100.0 / (double) total;
+        return score * 100.0 / (double) total;
     }
 
     public final double getTiePercent() {

@@ -3,7 +3,6 @@ package app.poker.range;
 import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,14 +19,14 @@ public enum HandType {
       @Override
       public List getCombos(Card.Rank rank1, Card.Rank rank2) {
          Card.Suit[] suits = Card.Suit.values();
-         Collection combos = new ArrayList(suits.length);
+         List combos = new ArrayList(suits.length);
          for (Card.Suit suit : suits) {
-            Object combo = new CardSet();
-            ((CardSet)combo).add(Card.of(rank1, suit));
-            ((CardSet)combo).add(Card.of(rank2, suit));
+            CardSet combo = new CardSet();
+            combo.add(Card.of(rank1, suit));
+            combo.add(Card.of(rank2, suit));
             combos.add(combo);
          }
-         return (List)combos;
+         return combos;
       }
 
    },
@@ -37,25 +36,25 @@ public enum HandType {
    OFFSUIT("o", 12) {
       @Override
       public List getCombos(Card.Rank rank1, Card.Rank rank2) {
-         List combos = (List)(new ArrayList());
-         Iterable outerRange = (Iterable)(new IntRange(0, 3));
+         List combos = new ArrayList();
+         Iterable outerRange = new IntRange(0, 3);
          Iterator outer = outerRange.iterator();
 
          while(outer.hasNext()) {
             int i = ((IntIterator)outer).nextInt();
-            Iterable innerRange = (Iterable)(new IntRange(i + 1, 3));
+            Iterable innerRange = new IntRange(i + 1, 3);
             Iterator inner = innerRange.iterator();
 
             while(inner.hasNext()) {
                int j = ((IntIterator)inner).nextInt();
                // Both suit assignments are added for each (i, j), so rank1 can hold either suit.
-               Object combo = new CardSet();
-               ((CardSet)combo).add(Card.of(rank1, Card.Suit.values()[i]));
-               ((CardSet)combo).add(Card.of(rank2, Card.Suit.values()[j]));
+               CardSet combo = new CardSet();
+               combo.add(Card.of(rank1, Card.Suit.values()[i]));
+               combo.add(Card.of(rank2, Card.Suit.values()[j]));
                combos.add(combo);
                combo = new CardSet();
-               ((CardSet)combo).add(Card.of(rank1, Card.Suit.values()[j]));
-               ((CardSet)combo).add(Card.of(rank2, Card.Suit.values()[i]));
+               combo.add(Card.of(rank1, Card.Suit.values()[j]));
+               combo.add(Card.of(rank2, Card.Suit.values()[i]));
                combos.add(combo);
             }
          }
@@ -71,7 +70,7 @@ public enum HandType {
    POCKET_PAIR("", 6) {
       @Override
       public List getCombos(Card.Rank rank1, Card.Rank rank2) {
-         List combos = (List)(new ArrayList());
+         List combos = new ArrayList();
          int i = 0;
 
          while(true) {
@@ -80,9 +79,9 @@ public enum HandType {
             }
 
             for(int j = i + 1; j < 4; ++j) {
-               Object combo = new CardSet();
-               ((CardSet)combo).add(Card.of(rank1, Card.Suit.values()[i]));
-               ((CardSet)combo).add(Card.of(rank2, Card.Suit.values()[j]));
+               CardSet combo = new CardSet();
+               combo.add(Card.of(rank1, Card.Suit.values()[i]));
+               combo.add(Card.of(rank2, Card.Suit.values()[j]));
                combos.add(combo);
             }
 
@@ -97,9 +96,9 @@ public enum HandType {
    ANY_SUIT("", 16) {
       @Override
       public List getCombos(Card.Rank rank1, Card.Rank rank2) {
-         List combos = (List)(new ArrayList());
-         combos.addAll((Collection)HandType.SUITED.getCombos(rank1, rank2));
-         combos.addAll((Collection)HandType.OFFSUIT.getCombos(rank1, rank2));
+         List combos = new ArrayList();
+         combos.addAll(HandType.SUITED.getCombos(rank1, rank2));
+         combos.addAll(HandType.OFFSUIT.getCombos(rank1, rank2));
          return combos;
       }
 
