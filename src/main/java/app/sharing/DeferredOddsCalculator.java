@@ -38,63 +38,63 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
     /**
      * This method computes the odds for a set of poker hands using concurrent execution.
      *
-     * @param g the parameter of type HoldemGame containing the hand data.
+     * @param game the parameter of type HoldemGame containing the hand data.
      * @throws InterruptedException if the thread is interrupted.
      */
-    private void computeOdds(HoldemGame g) throws InterruptedException {
+    private void computeOdds(HoldemGame game) throws InterruptedException {
         // Only board cards go into the used set, so oddsProbability sees its size as the number of
         // known board cards.
         CardSet usedCardSet = new CardSet();
-        List<Card> cards = g.getBoardCards();
+        List<Card> cards = game.getBoardCards();
         for (Card card : cards) {
             usedCardSet.addCard(card);
         }
         // Example: 48 cards left, one random opponent and an empty board give 1128 * 1,370,754 =
         // 1,546,210,512 outcomes.
-        double totalOutcomes = oddsProbability(g.getDeck(), g.getRandomOpponentCount(), usedCardSet);
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kotlin.ranges.RangesKt.until(0, CoreCount.getProcessorCount()), 10));
+        double totalOutcomes = oddsProbability(game.getDeck(), game.getRandomOpponentCount(), usedCardSet);
+        ArrayList enumerators = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kotlin.ranges.RangesKt.until(0, CoreCount.getProcessorCount()), 10));
         // Starts one HandEnumerator thread per processor. Each gets its own index and the total
         // count, and all share the same deck, hands and used set.
-        Iterator<Integer> itr = kotlin.ranges.RangesKt.until(0, CoreCount.getProcessorCount()).iterator();
-        while (itr.hasNext()) {
-            int nextInt = ((IntIterator) itr).nextInt();
-            HandEnumerator thread = new HandEnumerator(nextInt, CoreCount.getProcessorCount(), g.getDeck(), g.getPlayerHands().toArray(new CardSet[0]), g.getRandomOpponentCount(), usedCardSet);
-            thread.start();
-            arrayList.add(thread);
+        Iterator<Integer> indexIterator = kotlin.ranges.RangesKt.until(0, CoreCount.getProcessorCount()).iterator();
+        while (indexIterator.hasNext()) {
+            int index = ((IntIterator) indexIterator).nextInt();
+            HandEnumerator enumerator = new HandEnumerator(index, CoreCount.getProcessorCount(), game.getDeck(), game.getPlayerHands().toArray(new CardSet[0]), game.getRandomOpponentCount(), usedCardSet);
+            enumerator.start();
+            enumerators.add(enumerator);
         }
         // Every worker is joined before its counts are read, and join makes the worker's writes
         // visible here. An interrupt during join propagates out, so setResults is not called.
-        Iterator<Thread> itr3 = arrayList.iterator();
-        while (itr3.hasNext()) {
-            itr3.next().join();
+        Iterator<Thread> threadIterator = enumerators.iterator();
+        while (threadIterator.hasNext()) {
+            threadIterator.next().join();
         }
         // There is one slot per known hand plus one per random opponent. Each enumerator's result
         // arrays must be at least this long.
-        int players = g.getPlayerHands().size() + g.getRandomOpponentCount();
+        int players = game.getPlayerHands().size() + game.getRandomOpponentCount();
         long[] winCounts = new long[players];
         long[] tieCounts = new long[players];
         double[] shares = new double[players];
         int[][] rankTables = new int[players][];
-        for (int nextInt2 = 0; nextInt2 < players; nextInt2++) {
-            rankTables[nextInt2] = new int[HandEnumerator.HandRank.values().length];
+        for (int player = 0; player < players; player++) {
+            rankTables[player] = new int[HandEnumerator.HandRank.values().length];
         }
         // Sums every worker's counts per player, including the rank tables cell by cell.
-        for (HandEnumerator handEnumerator : (ArrayList<HandEnumerator>) arrayList) {
+        for (HandEnumerator handEnumerator : (ArrayList<HandEnumerator>) enumerators) {
             Iterator<Integer> iterator = kotlin.ranges.RangesKt.until(0, players).iterator();
             while (iterator.hasNext()) {
-                int nextInt3 = ((IntIterator) iterator).nextInt();
-                winCounts[nextInt3] = winCounts[nextInt3] + handEnumerator.getWinCounts()[nextInt3];
-                tieCounts[nextInt3] = tieCounts[nextInt3] + handEnumerator.getTieCounts()[nextInt3];
-                shares[nextInt3] = shares[nextInt3] + handEnumerator.getShares()[nextInt3];
-                int nextInt4 = 0;
+                int player = ((IntIterator) iterator).nextInt();
+                winCounts[player] = winCounts[player] + handEnumerator.getWinCounts()[player];
+                tieCounts[player] = tieCounts[player] + handEnumerator.getTieCounts()[player];
+                shares[player] = shares[player] + handEnumerator.getShares()[player];
+                int rank = 0;
                 for (HandEnumerator.HandRank handRank : HandEnumerator.HandRank.values()) {
-                    rankTables[nextInt3][nextInt4] = rankTables[nextInt3][nextInt4] + handEnumerator.getRankTables()[nextInt3][nextInt4];
-                    nextInt4++;
+                    rankTables[player][rank] = rankTables[player][rank] + handEnumerator.getRankTables()[player][rank];
+                    rank++;
                 }
             }
         }
         // The (long) cast drops any fraction; counts above Integer.MAX_VALUE are kept whole.
-        g.setResults((long) totalOutcomes, winCounts, tieCounts, shares, rankTables, players);
+        game.setResults((long) totalOutcomes, winCounts, tieCounts, shares, rankTables, players);
 
     }
 
@@ -152,10 +152,10 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
         });
     }
 
-    private static final void runCalculation(DeferredOddsCalculator this$0, HoldemGame $parameter) throws InterruptedException {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($parameter, "$parameter");
-        this$0.computeOdds($parameter);
+    private static final void runCalculation(DeferredOddsCalculator calculator, HoldemGame parameter) throws InterruptedException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculator, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$parameter");
+        calculator.computeOdds(parameter);
     }
 
     /**
@@ -178,21 +178,21 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
      * Counts the possible outcomes: the ways to complete the board, multiplied by the
      * ways to deal hands to the random opponents when there are any.
      *
-     * @param oppHands  the cards still available to deal
+     * @param deck      the cards still available to deal
      * @param opponents the number of opponents with random hands
      * @param used      the known board cards
      * @return the number of possible outcomes
      */
-    private final double oddsProbability(CardSet oppHands, int opponents, CardSet used) {
+    private final double oddsProbability(CardSet deck, int opponents, CardSet used) {
         // Each random opponent takes two cards out of the pool before the board is counted. The
         // board needs 5 - used.size() more cards, so a full board gives 1.
-        int remainingCards = oppHands.size() - (opponents * 2);
+        int remainingCards = deck.size() - (opponents * 2);
         double boardCombinations = combinations(remainingCards, 5 - used.size());
         if (opponents > 0) {
             int dealtCards = opponents * 2;
             // This counts the ordered ways to deal 2k cards, divided by 2^k because card order
             // inside each hand does not matter. For k = 1 from 48 cards: 1128 * 2 / 2 = 1128.
-            return ((combinations(oppHands.size(), dealtCards) * factorial((double) dealtCards)) / ((double) (1 << opponents))) * boardCombinations;
+            return ((combinations(deck.size(), dealtCards) * factorial((double) dealtCards)) / ((double) (1 << opponents))) * boardCombinations;
         }
         return boardCombinations;
     }

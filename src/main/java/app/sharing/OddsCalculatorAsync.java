@@ -72,13 +72,13 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                 }
                 // Collects every card already placed: board cards, dead cards and all player
                 // hands.
-                ArrayList list = new ArrayList();
-                list.addAll(holdemGame.getBoardCards());
-                list.addAll(holdemGame.getDeadCards());
+                ArrayList knownCards = new ArrayList();
+                knownCards.addAll(holdemGame.getBoardCards());
+                knownCards.addAll(holdemGame.getDeadCards());
                 for (CardSet cardSet : (List<CardSet>) holdemGame.getPlayerHands()) {
-                    list.addAll(cardSet);
+                    knownCards.addAll(cardSet);
                 }
-                buildHandRanges(holdemGame, ranges, list);
+                buildHandRanges(holdemGame, ranges, knownCards);
                 // Runs before any task is submitted, so no listener update comes before this call.
                 PokerGame.setResults$default(holdemGame, 0, null, null, null, null, 0, 62, null);
                 // One listener is shared by every task, so its onResult may be called from several
@@ -90,8 +90,8 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                 return;
             } catch (OddsException e) {
                 synchronized (emitter) { emitter.tryOnError(e); }
-            } catch (Exception e2) {
-                synchronized (emitter) { emitter.tryOnError(e2); }
+            } catch (Exception e) {
+                synchronized (emitter) { emitter.tryOnError(e); }
             }
         } finally {
             // Runs on every path, including after emitter.onError, so emitter.onComplete always follows any error
@@ -100,11 +100,11 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
         }
     }
 
-    private static final void runOnEmitter(OddsCalculatorAsync this$0, OddsRequest parameter, io.reactivex.ObservableEmitter emitter) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void runOnEmitter(OddsCalculatorAsync calculator, OddsRequest parameter, io.reactivex.ObservableEmitter emitter) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculator, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$parameter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
-        this$0.runOddsCalculation(parameter, emitter);
+        calculator.runOddsCalculation(parameter, emitter);
     }
 
 
@@ -123,8 +123,8 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
         // Each worker row gets HandRange objects built afresh, so no two tasks share an instance.
         int processorCount = CalculatorPool.getProcessorCount();
         for (int i = 0; i < processorCount; i++) {
-            int numberPlayers = holdemGame.getSeatCount();
-            for (int j = 0; j < numberPlayers; j++) {
+            int seatCount = holdemGame.getSeatCount();
+            for (int j = 0; j < seatCount; j++) {
                 HoleCards holeCards = holdemGame.getHoleCards(j);
                 // Seats with no hole cards, or with a null range kind, keep a null entry rather
                 // than RANDOM.
@@ -166,9 +166,9 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                             case RANGE:
                                 // An empty flattened range falls back to RANDOM. Otherwise the
                                 // known cards are passed to fromCombos along with the combos.
-                                List flatten = RangeChartRenderer.INSTANCE.flattenCombos(holeCards.getRange());
-                                if (!flatten.isEmpty()) {
-                                    outRanges[i][j] = new HandRange(RangeType.RANGE_TYPE, HandRange.factory.filterAvailable(flatten, knownCards));
+                                List combos = RangeChartRenderer.INSTANCE.flattenCombos(holeCards.getRange());
+                                if (!combos.isEmpty()) {
+                                    outRanges[i][j] = new HandRange(RangeType.RANGE_TYPE, HandRange.factory.filterAvailable(combos, knownCards));
                                     break;
                                 } else {
                                     outRanges[i][j] = new HandRange(RangeType.RANDOM, null);
@@ -192,27 +192,27 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
      * and reports their results to the provided listener.
      *
      * @param listener  - the listener to receive simulation results
-     * @param knownCards    - the hand ranges for each task
-     * @param playerCards - the board cards
-     * @param allCards      - the dead cards
-     * @param es            - the thread pool to execute the tasks
+     * @param handRanges    - the hand ranges for each task
+     * @param boardCards    - the board cards
+     * @param deadCards     - the dead cards
+     * @param executor      - the thread pool to execute the tasks
      * @param futures       - the list to hold the futures of the tasks, or null to not wait for them
      * @throws InterruptedException - if the current thread is interrupted while waiting
      * @throws ExecutionException   - if the task completed exceptionally
      */
-    private void runMonteCarloThreads(SimulationTask.SimulationListener listener, HandRange[][] knownCards, List<Card> playerCards, List<Card> allCards, ExecutorService es, List futures) throws InterruptedException, ExecutionException {
+    private void runMonteCarloThreads(SimulationTask.SimulationListener listener, HandRange[][] handRanges, List<Card> boardCards, List<Card> deadCards, ExecutorService executor, List futures) throws InterruptedException, ExecutionException {
         int availableProcessors = CalculatorPool.getProcessorCount();
         // One task runs per processor, each with its own row of ranges and its index. The 1500000
         // here is the same number OddsListener uses as its tries threshold.
         for (int index = 0; index < availableProcessors; index++) {
-            SimulationRequest request = SimulationRequest.factory.create(knownCards[index], playerCards, allCards, 12000000, 1500000, index);
+            SimulationRequest request = SimulationRequest.factory.create(handRanges[index], boardCards, deadCards, 12000000, 1500000, index);
             SimulationTask task = new SimulationTask(request);
             task.setListener(listener);
             // All tasks are submitted before any get, so they run together on the pool.
-            Future f = es.submit(task);
+            Future future = executor.submit(task);
             if (futures != null) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f, "f");
-                futures.add(f);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future, "f");
+                futures.add(future);
             }
         }
         // Waits in submission order. A task failure surfaces from get as an ExecutionException,

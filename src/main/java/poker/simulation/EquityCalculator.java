@@ -60,10 +60,10 @@ public final class EquityCalculator {
             while (indexIterator.hasNext()) {
                 int i = ((IntIterator) indexIterator).nextInt();
 
-                HandEnumerator render = new HandEnumerator(i, cores, holdemGame.getDeck(), holdemGame.getPlayerHands().toArray(new CardSet[0]), holdemGame.getRandomOpponentCount(), knownCards);
+                HandEnumerator enumerator = new HandEnumerator(i, cores, holdemGame.getDeck(), holdemGame.getPlayerHands().toArray(new CardSet[0]), holdemGame.getRandomOpponentCount(), knownCards);
 
-                render.start();
-                enumerators.add(render);
+                enumerator.start();
+                enumerators.add(enumerator);
             }
 
             // Every thread must finish before its counts are read below.
