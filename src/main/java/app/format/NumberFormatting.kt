@@ -25,9 +25,8 @@ fun formatPercent(value: Double, suffix: String = "%", decimals: Int = 1, smallS
     // dropped unless keepZero.
     val roundFract = if (fract != 0 || keepZero) decimalSeparator +
         "%0${decimals}d".format(fract) else ""
-    val spanned = fromHtml("$entire$dp<font color=#A0FFFFFF>$roundFract </font>" +
+    return fromHtml("$entire$dp<font color=#A0FFFFFF>$roundFract </font>" +
         "</small>".repeat(smallSize) + suffix)
-    return spanned
 }
 
 // Decimal separator of the default locale, resolved on first use

@@ -51,10 +51,8 @@ public final class HandRangeTable {
             // Each card set must hold at least two cards; only the first two are used.
             Card first = cardSet.getCard(0);
             Card second = cardSet.getCard(1);
-            long weight = CardUtils.cardMask(first);
-            this.firstWeights[i] = weight;
-            long weight2 = CardUtils.cardMask(cardSet.getCard(1));
-            this.secondWeights[i] = weight2;
+            this.firstWeights[i] = CardUtils.cardMask(first);
+            this.secondWeights[i] = CardUtils.cardMask(second);
             // This uses the same rank * 4 + suit id as Deck, so Deck.drawCard accepts these ids.
             this.firstCardIds[i] = first.getRank().ordinal() * 4 + first.getSuit().ordinal();
             this.secondCardIds[i] = second.getRank().ordinal() * 4 + second.getSuit().ordinal();
@@ -179,8 +177,7 @@ public final class HandRangeTable {
                     }
                     increaseByFormat = 0;
                 } else {
-                    int i = counter;
-                    increaseByFormat = i + 1;
+                    increaseByFormat = counter + 1;
                 }
                 counter = increaseByFormat;
                 // The same buffer array is returned on every call, and its contents change at the

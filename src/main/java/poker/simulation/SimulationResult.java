@@ -91,15 +91,13 @@ public final class SimulationResult {
 
     public final void addSplits(@NotNull long[] splits) {
         for (int i = 0, rangeCount = this.rangeCount; i < rangeCount; ++i) {
-            int x = i;
-            this.splits[x] = this.splits[x] + splits[x];
+            this.splits[i] = this.splits[i] + splits[i];
         }
     }
 
     public final void addWins(@NotNull long[] wins) {
         for (int i = 0, rangeCount = this.rangeCount; i < rangeCount; ++i) {
-            int x = i;
-            this.wins[x] = this.wins[x] + wins[x];
+            this.wins[i] = this.wins[i] + wins[i];
         }
     }
 

@@ -8,7 +8,6 @@ import android.graphics.Rect;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -94,7 +93,6 @@ public final class RangeChartRenderer {
         p.setStrokeWidth(2.0f);
         p.setAntiAlias(true);
         p.setStyle(Paint.Style.STROKE);
-        Unit unit = Unit.INSTANCE;
         // A 2 px stroke centred 1 px inside the edge covers the outermost two pixels of the
         // bitmap.
         c.drawRoundRect(1.0f, 1.0f, 316 - 1.0f, 212 - 1.0f, 4.0f, 4.0f, p);
