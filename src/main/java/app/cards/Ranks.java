@@ -35,8 +35,8 @@ public final class Ranks {
 	private Ranks() {
 	}
 
-	private final void register(String symbol, Rank group, Language language) {
-		rankBySymbol.put(symbol, group);
+	private final void register(String symbol, Rank rank, Language language) {
+		rankBySymbol.put(symbol, rank);
 		languageBySymbol.put(symbol, language);
 	}
 

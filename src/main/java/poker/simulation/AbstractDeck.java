@@ -40,9 +40,9 @@ public abstract class AbstractDeck {
         if (updatePositions) {
             // cardPosition must keep mapping card id to slot, or drawCard would swap the wrong
             // card.
-            int cardVal2 = cardPosition[cardId];
+            int slot = cardPosition[cardId];
             cardPosition[cardId] = cardPosition[cardsId[index]];
-            cardPosition[cardsId[index]] = cardVal2;
+            cardPosition[cardsId[index]] = slot;
         }
         return cardVal;
     }

@@ -148,7 +148,7 @@ public final class HandRangeTable {
 
         @Nullable
         public int[] nextElement() {
-            int increaseByFormat;
+            int nextCounter;
             // counter == total means the buffered combination has had all its repeats and the next
             // one is due.
             if (current != null || counter != total) {
@@ -175,11 +175,11 @@ public final class HandRangeTable {
                             }
                         }
                     }
-                    increaseByFormat = 0;
+                    nextCounter = 0;
                 } else {
-                    increaseByFormat = counter + 1;
+                    nextCounter = counter + 1;
                 }
-                counter = increaseByFormat;
+                counter = nextCounter;
                 // The same buffer array is returned on every call, and its contents change at the
                 // next advance.
                 return buffer;

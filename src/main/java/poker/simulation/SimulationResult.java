@@ -107,9 +107,9 @@ public final class SimulationResult {
     }
 
     @NotNull
-    public final HandResult getRangeStats(int x) {
+    public final HandResult getRangeStats(int rangeIndex) {
         // Passes the hand-class row array itself; no copy is made here.
-        return new HandResult(this.wins[x], this.splits[x], this.potShares[x], this.iterations, this.handValues[x]);
+        return new HandResult(this.wins[rangeIndex], this.splits[rangeIndex], this.potShares[rangeIndex], this.iterations, this.handValues[rangeIndex]);
     }
 
     @NotNull
