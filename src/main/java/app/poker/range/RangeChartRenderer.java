@@ -20,32 +20,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeChartRenderer {
     public static final RangeChartRenderer INSTANCE = new RangeChartRenderer();
-    private static final Lazy gridPaint$delegate = LazyKt.lazy(GridPaintInitializer.INSTANCE);
-    private static final Lazy suitedPaint$delegate = LazyKt.lazy(WhitePaintInitializer.INSTANCE);
-    private static final Lazy pairPaint$delegate = LazyKt.lazy(PairPaintInitializer.INSTANCE);
-    private static final Lazy offsuitPaint$delegate = LazyKt.lazy(OffsuitPaintInitializer.INSTANCE);
-    private static final Lazy upperPaint$delegate = LazyKt.lazy(UpperPaintInitializer.INSTANCE);
+    private static final Lazy gridPaint = LazyKt.lazy(GridPaintInitializer.INSTANCE);
+    private static final Lazy selectedPaint = LazyKt.lazy(WhitePaintInitializer.INSTANCE);
+    private static final Lazy pairPaint = LazyKt.lazy(PairPaintInitializer.INSTANCE);
+    private static final Lazy offsuitPaint = LazyKt.lazy(OffsuitPaintInitializer.INSTANCE);
+    private static final Lazy upperPaint = LazyKt.lazy(UpperPaintInitializer.INSTANCE);
 
     private RangeChartRenderer() {
     }
 
     private final Paint getGridPaint() {
-        return (Paint) gridPaint$delegate.getValue();
+        return (Paint) gridPaint.getValue();
     }
 
     private final Paint getOffsuitPaint() {
-        return (Paint) offsuitPaint$delegate.getValue();
+        return (Paint) offsuitPaint.getValue();
     }
 
     /**
-     * Chooses the fill for an unselected cell. The diagonal (r == c) gets the pair paint, cells
-     * above it (r < c) the upper paint, and cells below it the offsuit paint.
+     * Chooses the fill for an unselected cell. The diagonal (row == col) gets the pair paint, cells
+     * above it (row < col) the upper paint, and cells below it the offsuit paint.
      */
-    private final Paint paintFor(int r, int c) {
+    private final Paint paintFor(int row, int col) {
         Paint paint;
-        if (r == c) {
+        if (row == col) {
             paint = INSTANCE.getPairPaint();
-        } else if (r < c) {
+        } else if (row < col) {
             paint = INSTANCE.getUpperPaint();
         } else {
             paint = INSTANCE.getOffsuitPaint();
@@ -54,15 +54,15 @@ public final class RangeChartRenderer {
     }
 
     private final Paint getPairPaint() {
-        return (Paint) pairPaint$delegate.getValue();
+        return (Paint) pairPaint.getValue();
     }
 
-    private final Paint getSuitedPaint() {
-        return (Paint) suitedPaint$delegate.getValue();
+    private final Paint getSelectedPaint() {
+        return (Paint) selectedPaint.getValue();
     }
 
     private final Paint getUpperPaint() {
-        return (Paint) upperPaint$delegate.getValue();
+        return (Paint) upperPaint.getValue();
     }
 
     public final Bitmap renderChart(List<TwoCardSuitSelection> range) {
@@ -70,34 +70,34 @@ public final class RangeChartRenderer {
         // Size fits the grid: 13 × 24 + 2 × 2 = 316 wide and 13 × 16 + 2 × 2 = 212 high, leaving a
         // 2 px margin on each side.
         Bitmap bitmap = Bitmap.createBitmap(316, 212, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(bitmap);
+        Canvas canvas = new Canvas(bitmap);
         for (TwoCardSuitSelection sel : range) {
             // 13x13 grid of 24x16 px cells, highest rank in the top-left corner.
-            int r = 13 - sel.getFirstRank().getValue() + 1;
+            int row = 13 - sel.getFirstRank().getValue() + 1;
             int col = 13 - sel.getSecondRank().getValue() + 1;
-            Rect rect = new Rect((col * 24) + 2, (r * 16) + 2, ((col + 1) * 24) + 2, ((r + 1) * 16) + 2);
+            Rect rect = new Rect((col * 24) + 2, (row * 16) + 2, ((col + 1) * 24) + 2, ((row + 1) * 16) + 2);
             Paint paint;
             // A selected cell gets the same fill wherever it sits, overriding the diagonal-based
             // colours.
             if (sel.isSelected()) {
-                paint = INSTANCE.getSuitedPaint();
+                paint = INSTANCE.getSelectedPaint();
             } else {
-                paint = INSTANCE.paintFor(r, col);
+                paint = INSTANCE.paintFor(row, col);
             }
-            c.drawRect(rect, paint);
+            canvas.drawRect(rect, paint);
             // The outline is drawn after the fill so the fill does not cover it.
-            c.drawRect(rect, INSTANCE.getGridPaint());
+            canvas.drawRect(rect, INSTANCE.getGridPaint());
         }
-        Paint p = new Paint();
-        p.setColor(Color.parseColor("#FFFFFF"));
-        p.setStrokeWidth(2.0f);
-        p.setAntiAlias(true);
-        p.setStyle(Paint.Style.STROKE);
+        Paint borderPaint = new Paint();
+        borderPaint.setColor(Color.parseColor("#FFFFFF"));
+        borderPaint.setStrokeWidth(2.0f);
+        borderPaint.setAntiAlias(true);
+        borderPaint.setStyle(Paint.Style.STROKE);
         // A 2 px stroke centred 1 px inside the edge covers the outermost two pixels of the
         // bitmap.
-        c.drawRoundRect(1.0f, 1.0f, 316 - 1.0f, 212 - 1.0f, 4.0f, 4.0f, p);
+        canvas.drawRoundRect(1.0f, 1.0f, 316 - 1.0f, 212 - 1.0f, 4.0f, 4.0f, borderPaint);
         // The inner border is drawn in grid colour at 2.5 px so it meets the 2 px cell offset.
-        c.drawRoundRect(2.5f, 2.5f, 314 - 0.5f, 210 - 0.5f, 4.0f, 4.0f, INSTANCE.getGridPaint());
+        canvas.drawRoundRect(2.5f, 2.5f, 314 - 0.5f, 210 - 0.5f, 4.0f, 4.0f, INSTANCE.getGridPaint());
         Intrinsics.checkNotNullExpressionValue(bitmap, "b");
         return bitmap;
     }

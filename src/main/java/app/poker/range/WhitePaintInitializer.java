@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Fill for every selected cell, returned by getSuitedPaint whatever the hand type.
+ * Fill for every selected cell, returned by getSelectedPaint whatever the hand type.
  */
 final class WhitePaintInitializer extends Lambda implements Function0 {
     public static final WhitePaintInitializer INSTANCE = new WhitePaintInitializer();
