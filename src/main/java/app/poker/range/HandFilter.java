@@ -125,18 +125,18 @@ public enum HandFilter {
             Intrinsics.checkNotNullParameter(twoCardSuitSelections, "twoCardSuitSelections");
             for (TwoCardSuitSelection selection : twoCardSuitSelections) {
                 // Both ranks must lie within the broadway bounds, pairs excluded.
-                IntProgression bounds = RangeBounds.getBounds();
-                int first = bounds.getFirst();
-                int last = bounds.getLast();
+                IntProgression firstRankBounds = RangeBounds.getBounds();
+                int firstLow = firstRankBounds.getFirst();
+                int firstHigh = firstRankBounds.getLast();
                 int firstValue = selection.getFirstRank().getValue();
-                if (first <= firstValue && firstValue <= last) {
+                if (firstLow <= firstValue && firstValue <= firstHigh) {
                     // This is the same shared bounds object as above. Both limits are inclusive.
-                    IntProgression bounds2 = RangeBounds.getBounds();
-                    int first2 = bounds2.getFirst();
-                    int last2 = bounds2.getLast();
+                    IntProgression secondRankBounds = RangeBounds.getBounds();
+                    int secondLow = secondRankBounds.getFirst();
+                    int secondHigh = secondRankBounds.getLast();
                     int secondValue = selection.getSecondRank().getValue();
                     // A pair with both ranks inside the bounds is still skipped.
-                    if (first2 <= secondValue && secondValue <= last2 && selection.getHandType() != HandType.POCKET_PAIR) {
+                    if (secondLow <= secondValue && secondValue <= secondHigh && selection.getHandType() != HandType.POCKET_PAIR) {
                         selection.setSelected(true);
                     }
                 }
