@@ -17,7 +17,7 @@ public abstract class HtmlKt {
         Intrinsics.checkNotNullParameter( html, "<this>" );
 
         // API 24 added the flags parameter; the single-argument form is kept for older devices.
-        if( Build.VERSION.SDK_INT >= 24 ) {
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ) {
 
             fromHtml = Html.fromHtml( html, Html.FROM_HTML_MODE_LEGACY );
 

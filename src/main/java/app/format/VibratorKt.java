@@ -17,7 +17,7 @@ public abstract class VibratorKt {
         Intrinsics.checkNotNullParameter( vibrator, "<this>" );
         Intrinsics.checkNotNullParameter( pattern, "pattern" );
 
-        if( Build.VERSION.SDK_INT >= 26 ) {
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
 
             vibrator.vibrate( VibrationEffect.createWaveform( pattern, -1 ) );
 
@@ -34,9 +34,9 @@ public abstract class VibratorKt {
     public static final Vibrator getVibrator( Context context ) {
         Intrinsics.checkNotNullParameter( context, "context" );
 
-        Object vibrator = context.getSystemService( Build.VERSION.SDK_INT >= 31 ? "vibrator_manager" : "vibrator" );
+        Object vibrator = context.getSystemService( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? "vibrator_manager" : "vibrator" );
 
-        if( Build.VERSION.SDK_INT >= 31 && vibrator instanceof VibratorManager ) {
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && vibrator instanceof VibratorManager ) {
 
             return ( (VibratorManager) vibrator ).getDefaultVibrator();
         }

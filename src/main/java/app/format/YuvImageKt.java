@@ -31,7 +31,7 @@ public abstract class YuvImageKt {
         byte[] rowData = new byte[planes[0].getRowStride()];
 
         // Integer division rounds the byte count down.
-        int bufferSize = width * height * ImageFormat.getBitsPerPixel( 35 ) / 8;
+        int bufferSize = width * height * ImageFormat.getBitsPerPixel( ImageFormat.YUV_420_888 ) / 8;
 
         ByteBuffer outputBuffer = ByteBuffer.allocateDirect( bufferSize );
 
