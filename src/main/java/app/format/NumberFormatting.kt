@@ -20,12 +20,12 @@ fun formatPercent(value: Double, suffix: String = "%", decimals: Int = 1, smallS
     val fract = ((roundValue - entire) * pow).roundToInt() // get decimal digits as integer
     // The fraction and suffix sit inside smallSize nested small tags, closed by the same count
     // below.
-    val dp = "<small>".repeat(smallSize)
+    val smallOpen = "<small>".repeat(smallSize)
     // Zero-padded to the decimal count, so fract 5 with 2 decimals prints "05"; a zero fraction is
     // dropped unless keepZero.
     val roundFract = if (fract != 0 || keepZero) decimalSeparator +
         "%0${decimals}d".format(fract) else ""
-    return fromHtml("$entire$dp<font color=#A0FFFFFF>$roundFract </font>" +
+    return fromHtml("$entire$smallOpen<font color=#A0FFFFFF>$roundFract </font>" +
         "</small>".repeat(smallSize) + suffix)
 }
 

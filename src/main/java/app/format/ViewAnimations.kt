@@ -89,18 +89,18 @@ fun View.expand(duration: Int, targetHeight: Int) {
     anim.start()
 }
 
-private fun View.applyExpandHeight(ValueAnimator: ValueAnimator) {
+private fun View.applyExpandHeight(animation: ValueAnimator) {
     val lp = layoutParams
-    lp.height = (ValueAnimator.animatedValue as Int)
+    lp.height = (animation.animatedValue as Int)
     requestLayout()
 }
 
 @JvmOverloads
 fun View.flipHorizontal(durationId: Int = android.R.integer.config_mediumAnimTime, back: Boolean = false): View {
     clearAnimation()
-    val fade = AnimationUtils.loadAnimation(context, if (back) R.anim.flip_h_back else R.anim.flip_h)
-    fade.duration = resources.getInteger(durationId).toLong()
-    startAnimation(fade)
+    val flip = AnimationUtils.loadAnimation(context, if (back) R.anim.flip_h_back else R.anim.flip_h)
+    flip.duration = resources.getInteger(durationId).toLong()
+    startAnimation(flip)
     return this
 }
 

@@ -131,9 +131,9 @@ public abstract class YuvImageKt {
         Intrinsics.checkNotNullExpressionValue( rs, "create(context)" );
 
         // These stay null until created, so the failure path must check before destroying them.
-        Allocation a_in = null;
+        Allocation inputAllocation = null;
 
-        Allocation a_out = null;
+        Allocation outputAllocation = null;
 
         Bitmap outBitmap;
 
@@ -144,31 +144,31 @@ public abstract class YuvImageKt {
             // area.
             outBitmap = Bitmap.createBitmap( image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888 );
 
-            a_out = Allocation.createFromBitmap( rs, outBitmap );
-            a_in = Allocation.createSized( rs, Element.U8( rs ), buffer.array().length );
-            a_in.copyFrom( buffer.array() );
+            outputAllocation = Allocation.createFromBitmap( rs, outBitmap );
+            inputAllocation = Allocation.createSized( rs, Element.U8( rs ), buffer.array().length );
+            inputAllocation.copyFrom( buffer.array() );
 
             ScriptIntrinsicYuvToRGB script = ScriptIntrinsicYuvToRGB.create( rs, Element.U8_4( rs ) );
 
-            script.setInput( a_in );
-            script.forEach( a_out );
-            a_out.copyTo( outBitmap );
+            script.setInput( inputAllocation );
+            script.forEach( outputAllocation );
+            outputAllocation.copyTo( outBitmap );
 
         } catch( Throwable e ) {
             // Every resource created so far is released before the error is rethrown.
-            if( a_in != null ) {
-                a_in.destroy();
+            if( inputAllocation != null ) {
+                inputAllocation.destroy();
             }
-            if( a_out != null ) {
-                a_out.destroy();
+            if( outputAllocation != null ) {
+                outputAllocation.destroy();
             }
             rs.destroy();
 
             throw e;
         }
 
-        a_in.destroy();
-        a_out.destroy();
+        inputAllocation.destroy();
+        outputAllocation.destroy();
         rs.destroy();
 
         return outBitmap;
