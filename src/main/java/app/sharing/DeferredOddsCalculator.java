@@ -42,7 +42,7 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
      * @throws InterruptedException if the thread is interrupted.
      */
     private void computeOdds(HoldemGame game) throws InterruptedException {
-        // Only board cards go into the used set, so oddsProbability sees its size as the number of
+        // Only board cards go into the used set, so countOutcomes sees its size as the number of
         // known board cards.
         CardSet usedCardSet = new CardSet();
         List<Card> cards = game.getBoardCards();
@@ -51,7 +51,7 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
         }
         // Example: 48 cards left, one random opponent and an empty board give 1128 * 1,370,754 =
         // 1,546,210,512 outcomes.
-        double totalOutcomes = oddsProbability(game.getDeck(), game.getRandomOpponentCount(), usedCardSet);
+        double totalOutcomes = countOutcomes(game.getDeck(), game.getRandomOpponentCount(), usedCardSet);
         ArrayList enumerators = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kotlin.ranges.RangesKt.until(0, CoreCount.getProcessorCount()), 10));
         // Starts one HandEnumerator thread per processor. Each gets its own index and the total
         // count, and all share the same deck, hands and used set.
@@ -183,7 +183,7 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
      * @param used      the known board cards
      * @return the number of possible outcomes
      */
-    private final double oddsProbability(CardSet deck, int opponents, CardSet used) {
+    private final double countOutcomes(CardSet deck, int opponents, CardSet used) {
         // Each random opponent takes two cards out of the pool before the board is counted. The
         // board needs 5 - used.size() more cards, so a full board gives 1.
         int remainingCards = deck.size() - (opponents * 2);

@@ -488,7 +488,7 @@ public final class HandEnumerator extends Thread {
     }
 
     /**
-     * Two random hands are dealt in the three pairings of each four cards, while probabilityOf
+     * Two random hands are dealt in the three pairings of each four cards, while countOutcomes
      * counts the six ordered deals; doubling the counts once, after the enumeration, matches them.
      */
     private void doubleSplitCounts() {

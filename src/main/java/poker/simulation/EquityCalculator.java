@@ -36,9 +36,9 @@ public final class EquityCalculator {
      * opponent, since the order within a hand doesn't matter. Example: 47 cards, 0 opponents, 3
      * known gives choose(47, 2) = 1081.
      */
-    private final double probabilityOf(CardSet cardSet, int opponentCount, CardSet knownCards){
-        double result = this.choose(cardSet.size() - opponentCount * 2, 5 - knownCards.size());
-        return opponentCount > 0 ? result * (this.choose(cardSet.size(), opponentCount * 2) * this.factorial((double)(opponentCount * 2)) / (double)(1 << opponentCount)) : result;
+    private final double countOutcomes(CardSet deck, int opponentCount, CardSet knownCards){
+        double result = this.choose(deck.size() - opponentCount * 2, 5 - knownCards.size());
+        return opponentCount > 0 ? result * (this.choose(deck.size(), opponentCount * 2) * this.factorial((double)(opponentCount * 2)) / (double)(1 << opponentCount)) : result;
     }
 
     public final void calculateEquity(HoldemGame holdemGame) {
@@ -48,7 +48,7 @@ public final class EquityCalculator {
             for (Card card : holdemGame.getBoardCards())
                 knownCards.add(card);
 
-            double chance = probabilityOf(holdemGame.getDeck(), holdemGame.getRandomOpponentCount(), knownCards);
+            double totalOutcomes = countOutcomes(holdemGame.getDeck(), holdemGame.getRandomOpponentCount(), knownCards);
 
             // One enumerator per core. All of them are started before any is joined, so they run
             // concurrently.
@@ -98,8 +98,8 @@ public final class EquityCalculator {
                 }
             }
 
-            // chance is narrowed to long, so values above Integer.MAX_VALUE are kept whole.
-            holdemGame.setResults((long)chance, wins, ties, shares, rankTables, length);
+            // totalOutcomes is narrowed to long, so values above Integer.MAX_VALUE are kept whole.
+            holdemGame.setResults((long)totalOutcomes, wins, ties, shares, rankTables, length);
         } catch (Throwable thrown) {
             // Any failure reaches the caller unwrapped, including InterruptedException from join.
             throw rethrow(thrown);
