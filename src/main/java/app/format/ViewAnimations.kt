@@ -106,13 +106,13 @@ fun View.flipHorizontal(durationId: Int = android.R.integer.config_mediumAnimTim
 
 
 fun View.setPaddingAll(dimenResId: Int) {
-    val v = resources.getDimensionPixelSize(dimenResId)
-    setPadding(v, v, v, v)
+    val padding = resources.getDimensionPixelSize(dimenResId)
+    setPadding(padding, padding, padding, padding)
 }
 
 fun View.setPaddingVertical(dimenResId: Int) {
-    val v = resources.getDimensionPixelSize(dimenResId)
-    setPadding(0, v, 0, v)
+    val padding = resources.getDimensionPixelSize(dimenResId)
+    setPadding(0, padding, 0, padding)
 }
 
 fun View.toBitmap(): Bitmap? {

@@ -47,7 +47,7 @@ public abstract class AbstractDeck {
         return cardVal;
     }
 
-    public final void setRemaining(int i) {
-        this.remaining = i;
+    public final void setRemaining(int remaining) {
+        this.remaining = remaining;
     }
 }
