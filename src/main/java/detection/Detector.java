@@ -3,7 +3,7 @@ package detection;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import geometry.CaptureListener;
+import geometry.BoundingBox;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public abstract class Detector {
     }
 
     // Intersection over union of two boxes
-    private double computeIou(CaptureListener boxA, CaptureListener boxB) {
+    private double computeIou(BoundingBox boxA, BoundingBox boxB) {
         double areaA = boxA.getWidth() * boxA.getHeight();
         double areaB = boxB.getWidth() * boxB.getHeight();
         double xLeft = Math.max(boxA.getX(), boxB.getX());
@@ -109,7 +109,7 @@ public abstract class Detector {
         double xRight = (xCenter + width / 2.0) * scaleX;
         double yBottom = (yCenter + height / 2.0) * scaleY;
         Rect localRect = new Rect(paddingLeft + kotlin.math.MathKt.roundToInt(xLeft), paddingTop + kotlin.math.MathKt.roundToInt(yTop), paddingLeft + kotlin.math.MathKt.roundToInt(xRight), paddingTop + kotlin.math.MathKt.roundToInt(yBottom));
-        CaptureListener scaledBox = new CaptureListener(xLeft, yTop, xRight - xLeft, yBottom - yTop);
+        BoundingBox scaledBox = new BoundingBox(xLeft, yTop, xRight - xLeft, yBottom - yTop);
         // A confidence of exactly 0.6 is rejected, as it is in decodeOutputs.
         return confidence > 0.6f ? new TensorItem(classId, confidence, scaledBox) : null;
     }

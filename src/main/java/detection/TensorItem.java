@@ -1,6 +1,6 @@
 package detection;
 
-import geometry.CaptureListener;
+import geometry.BoundingBox;
 
 /**
  * One detected card: the class index into app.cards.Deck's ordered cards, its score and its box.
@@ -8,9 +8,9 @@ import geometry.CaptureListener;
 public final class TensorItem {
     private final int classIndex;
     private final float score;
-    private final CaptureListener box;
+    private final BoundingBox box;
 
-    public TensorItem(int classIndex, float score, CaptureListener box) {
+    public TensorItem(int classIndex, float score, BoundingBox box) {
         this.classIndex = classIndex;
         this.score = score;
         this.box = box;
@@ -24,11 +24,11 @@ public final class TensorItem {
         return score;
     }
 
-    public final CaptureListener getBox() {
+    public final BoundingBox getBox() {
         return box;
     }
 
-    public final CaptureListener getBoundingBox() {
+    public final BoundingBox getBoundingBox() {
         return box;
     }
 }

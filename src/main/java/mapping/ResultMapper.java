@@ -13,7 +13,7 @@ import cardgroup.ClusterListener;
 import detection.CardDetectionResult;
 import detection.TensorItem;
 import game.HoldemGame;
-import geometry.CaptureListener;
+import geometry.BoundingBox;
 import geometry.Point;
 import hands.HoleCards;
 
@@ -43,7 +43,7 @@ public final class ResultMapper {
             double x = 0.0;
             double y = 0.0;
             for (TensorItem item : entry.getValue()) {
-                CaptureListener box = item.getBox();
+                BoundingBox box = item.getBox();
                 x += (box.getX() + box.getWidth() / 2.0) / entry.getValue().size();
                 y += (box.getY() + box.getHeight() / 2.0) / entry.getValue().size();
             }

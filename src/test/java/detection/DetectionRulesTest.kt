@@ -10,7 +10,7 @@ import app.cards.Ranks
 import app.cards.Suits
 import card.cluster.CardGrouping
 import cardgroup.ClusterLogger
-import geometry.CaptureListener
+import geometry.BoundingBox
 import geometry.Point
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -39,7 +39,7 @@ class DetectionRulesTest {
         /** A detected card corner: a 40x60 box centred on (x, y). */
         @JvmStatic
         fun corner(code: String, x: Double, y: Double) =
-            TensorItem(classOf(code), 0.9f, CaptureListener(x - 20, y - 30, 40.0, 60.0))
+            TensorItem(classOf(code), 0.9f, BoundingBox(x - 20, y - 30, 40.0, 60.0))
 
         /** The game the detector makes of the corners found in a 1200x1200 picture. */
         @JvmStatic

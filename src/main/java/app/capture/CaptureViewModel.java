@@ -26,7 +26,7 @@ import app.sharing.InputPictureUploader;
 import app.sharing.TableViews;
 import app.tracking.CardRecognitionTracker;
 import app.tracking.OddsTracker;
-import geometry.CaptureListener;
+import geometry.BoundingBox;
 import detection.PreparedImage;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class CaptureViewModel extends AndroidViewModel {
      */
     private MutableLiveData state;
 
-    private CaptureListener listener;
+    private BoundingBox listener;
 
     public CaptureViewModel(Application app,
                             Resources resources,
@@ -108,7 +108,7 @@ public final class CaptureViewModel extends AndroidViewModel {
         }
     }
 
-    public final void setListener(CaptureListener captureListener) {
+    public final void setListener(BoundingBox captureListener) {
         this.listener = captureListener;
     }
 

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import geometry.CaptureListener;
+import geometry.BoundingBox;
 
 import app.cards.Card;
 import app.cards.Deck;
@@ -66,7 +66,7 @@ public final class PokerGameView extends View {
     /**
      * @return the area of the view in input coordinates
      */
-    public final CaptureListener fitItems(CardDetectionResult items,
+    public final BoundingBox fitItems(CardDetectionResult items,
                                           PreparedImage input) {
         this.items = items;
 
@@ -104,7 +104,7 @@ public final class PokerGameView extends View {
 
         // The area is built from the offsets and the view size divided by the scale; for example,
         // a 1000x500 view at scale 2 with diffX 125 gives origin (125, 0) and size 500 by 250.
-        return new CaptureListener(diffX, diffY, getWidth() / scale, getHeight() / scale);
+        return new BoundingBox(diffX, diffY, getWidth() / scale, getHeight() / scale);
     }
 
     /**

@@ -30,7 +30,7 @@ import databinding.CellManualHandEquityBinding;
 import detection.CardDetectionResult;
 import detection.PreparedImage;
 
-import geometry.CaptureListener;
+import geometry.BoundingBox;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,7 +159,7 @@ public class ViewsTest {
         PokerGameView view = new PokerGameView(context, null);
         view.layout(0, 0, 1000, 1200);
         PreparedImage image = new PreparedImage(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888), new Size(960, 960));
-        CaptureListener area = view.fitItems(new CardDetectionResult(Collections.emptyList(), null), image);
+        BoundingBox area = view.fitItems(new CardDetectionResult(Collections.emptyList(), null), image);
         assertEquals(100.0, area.getLeft(), 1e-6);
         assertEquals(40.0, area.getTop(), 1e-6);
         assertEquals(600.0, area.getWidth(), 1e-6);

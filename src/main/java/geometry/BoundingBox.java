@@ -3,13 +3,13 @@ package geometry;
 /**
  * A rectangle: left x, top y, width and height.
  */
-public final class CaptureListener {
+public final class BoundingBox {
     private final double x;
     private final double y;
     private final double width;
     private final double height;
 
-    public CaptureListener(double x, double y, double width, double height) {
+    public BoundingBox(double x, double y, double width, double height) {
         this.x = x;
         this.y = y;
         this.width = width;
