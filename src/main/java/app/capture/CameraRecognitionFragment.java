@@ -512,14 +512,14 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                         .load(input.getSourceBitmap()).transition(DrawableTransitionOptions.withCrossFade());
         request.into(this.binding.captureView);
         // The debug overlay receives the detection boxes fitted to the prepared image and
-        // registers them as the view model's listener.
+        // hands the view model the visible area it returns.
         if (FeatureFlags.getDebug()) {
             CaptureViewModel viewModel = this.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 viewModel = null;
             }
-            viewModel.setListener(this.binding.pokerGameView.fitItems(result, input));
+            viewModel.setVisibleArea(this.binding.pokerGameView.fitItems(result, input));
         }
     }
 

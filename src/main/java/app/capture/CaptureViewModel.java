@@ -54,7 +54,7 @@ public final class CaptureViewModel extends AndroidViewModel {
      */
     private MutableLiveData state;
 
-    private BoundingBox listener;
+    private BoundingBox visibleArea;
 
     public CaptureViewModel(Application app,
                             Resources resources,
@@ -108,8 +108,8 @@ public final class CaptureViewModel extends AndroidViewModel {
         }
     }
 
-    public final void setListener(BoundingBox captureListener) {
-        this.listener = captureListener;
+    public final void setVisibleArea(BoundingBox visibleArea) {
+        this.visibleArea = visibleArea;
     }
 
     /**
