@@ -116,7 +116,7 @@ public final class ClusterLogger implements ClusterListener {
         if (isLoggingEnabled()) {
             // sortedWith returns a new list ordered by class index and leaves the detection
             // result's own list as it was.
-            List sorted = CollectionsKt.sortedWith((Iterable) tensorItems.getItems(), (Comparator) (new DistanceComparator()));
+            List sorted = CollectionsKt.sortedWith((Iterable) tensorItems.getItems(), (Comparator) (new ClassIndexComparator()));
             Logger2 logger2 = Logger2.INSTANCE;
             String msg = CollectionsKt.joinToString((Iterable) sorted, (CharSequence) ",", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", (Function1) (TensorItemFormatter.INSTANCE));
             logger2.log(msg);
