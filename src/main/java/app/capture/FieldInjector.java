@@ -20,9 +20,9 @@ public abstract class FieldInjector {
     }
 
     /**
-     * setService stores the YoloDetector in the petanqueImageProcessor field.
+     * Stores the YoloDetector in the petanqueImageProcessor field.
      */
-    public static void setService(CameraRecognitionFragment fragment, YoloDetector imageProcessor) {
+    public static void setImageProcessor(CameraRecognitionFragment fragment, YoloDetector imageProcessor) {
         fragment.petanqueImageProcessor = imageProcessor;
     }
 
@@ -30,10 +30,7 @@ public abstract class FieldInjector {
         fragment.sharedPreferences = preferences;
     }
 
-    /**
-     * Despite its name, setRemoteConfig stores a ScreenshotSharer in sharingManager.
-     */
-    public static void setRemoteConfig(CameraRecognitionFragment fragment, ScreenshotSharer sharingManager) {
+    public static void setSharingManager(CameraRecognitionFragment fragment, ScreenshotSharer sharingManager) {
         fragment.sharingManager = sharingManager;
     }
 

@@ -592,9 +592,9 @@ public abstract class DaggerAppComponent {
          */
         private CameraRecognitionFragment injectCameraRecognitionFragment(CameraRecognitionFragment instance) {
             FieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoriesProvider.get());
-            FieldInjector.setService(instance, (YoloDetector) appComponentImpl.trackerProvider.get());
+            FieldInjector.setImageProcessor(instance, (YoloDetector) appComponentImpl.trackerProvider.get());
             FieldInjector.setPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
-            FieldInjector.setRemoteConfig(instance, (ScreenshotSharer) appComponentImpl.billingTrackerProvider.get());
+            FieldInjector.setSharingManager(instance, (ScreenshotSharer) appComponentImpl.billingTrackerProvider.get());
             FieldInjector.setApplication(instance, appComponentImpl.application);
             return instance;
         }
