@@ -72,7 +72,7 @@ public abstract class CameraController {
      * only at that moment.
      */
     private final Lazy cameraSelector;
-    private final Lazy imageAnalysis;
+    private final Lazy preview;
     private final Lazy imageCapture;
 
     public CameraController(LifecycleOwner owner, Activity activity, SharedPreferences sharedPreferences, WeakReference viewFinder, WeakReference gameView, YoloDetector pokerImageProcessor, ResultListener listener) {
@@ -96,10 +96,10 @@ public abstract class CameraController {
         Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
         this.executor = executorService;
         this.cameraSelector = LazyKt.lazy(DefaultCameraSelectorFactory.INSTANCE);
-        this.imageAnalysis = LazyKt.lazy((Function0) (new Function0() {
+        this.preview = LazyKt.lazy((Function0) (new Function0() {
             @Override
             public final Preview invoke() {
-                return CameraController.imageAnalysisOf(CameraController.this);
+                return CameraController.previewOf(CameraController.this);
             }
         }));
         this.imageCapture = LazyKt.lazy((Function0) (new Function0() {
@@ -114,8 +114,8 @@ public abstract class CameraController {
         return controller.buildImageCapture();
     }
 
-    public static final Preview imageAnalysisOf(CameraController controller) {
-        return controller.buildImageAnalysis();
+    public static final Preview previewOf(CameraController controller) {
+        return controller.buildPreview();
     }
 
     /**
@@ -155,12 +155,12 @@ public abstract class CameraController {
             controller.camera = provider
                     .bindToLifecycle(controller.lifecycleOwner,
                             controller.getCameraSelector(),
-                            controller.getImageAnalysis(),
+                            controller.getPreview(),
                             controller.getImageCapture());
             PreviewView view = (PreviewView) controller.viewFinderRef.get();
             if (view != null) {
                 // Frames reach the view only once its surface provider is attached to the preview.
-                controller.getImageAnalysis().setSurfaceProvider(view.getSurfaceProvider());
+                controller.getPreview().setSurfaceProvider(view.getSurfaceProvider());
                 bound = Unit.INSTANCE;
             }
         }
@@ -188,7 +188,7 @@ public abstract class CameraController {
         return imageCapture;
     }
 
-    private final Preview buildImageAnalysis() {
+    private final Preview buildPreview() {
         Preview.Builder builder = new Preview.Builder();
         int rotation = 0;
         builder = builder.setTargetAspectRatio(0);
@@ -209,8 +209,8 @@ public abstract class CameraController {
         return (ImageCapture)this.imageCapture.getValue();
     }
 
-    private Preview getImageAnalysis() {
-        return (Preview)this.imageAnalysis.getValue();
+    private Preview getPreview() {
+        return (Preview)this.preview.getValue();
     }
 
     private CameraSelector getCameraSelector() {
@@ -326,7 +326,7 @@ public abstract class CameraController {
         // until a rebind.
         ProcessCameraProvider provider = this.cameraProvider;
         if (provider != null) {
-            provider.unbind(this.getImageAnalysis());
+            provider.unbind(this.getPreview());
         }
 
         ClusterListener clusterListener = this.imageProcessor.getListener();
