@@ -9,9 +9,9 @@ import detection.CardDetectionResult;
  * with its scales.
  */
 public interface ResultListener {
-    void onFiltered(PreparedImage preparedImage, List filteredSizes);
+    void onFiltered(PreparedImage input, List locatedCards);
 
-    void onDetections(PreparedImage preparedImage, List filteredDetections, List cardDetectionResults);
+    void onDetections(PreparedImage input, List handOdds, List boardCards);
 
-    void onMatch(PreparedImage preparedImage, CardDetectionResult matchedCardDetectionResult, List cardDetectionResults);
+    void onMatch(PreparedImage input, CardDetectionResult result, List locatedCards);
 }
