@@ -129,13 +129,13 @@ public final class CardClusterer {
         // Convert index groups into card groups
         for (Iterator it = cardGroups.iterator(); it.hasNext();) {
             List cardList = (List) it.next();
-            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardList, 10));
+            Collection groupCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardList, 10));
             Iterator idx = cardList.iterator();
             while (idx.hasNext()) {
                 int cardIndex = ((Number) idx.next()).intValue();
-                destination.add((Card) cards.get(cardIndex));
+                groupCards.add((Card) cards.get(cardIndex));
             }
-            clusteredCards.add(destination);
+            clusteredCards.add(groupCards);
         }
         // Sort each group by score
         for (Iterator it = clusteredCards.iterator(); it.hasNext();) {
@@ -263,10 +263,10 @@ public final class CardClusterer {
      * becomes a new two-card group.
      */
     private final void applyPendingEdge(CardGrouping grouping) {
-        CardPair age = grouping.getPendingEdge();
-        if (age != null) {
-            if (!grouping.getRemainingCards().contains(age.getFirst()) ||
-                      !grouping.getRemainingCards().contains(age.getSecond())) {
+        CardPair edge = grouping.getPendingEdge();
+        if (edge != null) {
+            if (!grouping.getRemainingCards().contains(edge.getFirst()) ||
+                      !grouping.getRemainingCards().contains(edge.getSecond())) {
                 // Check if any group already holds more than two cards
                 boolean hasLargeGroup = false;
                 Iterator it = grouping.getGroups().iterator();
@@ -281,7 +281,7 @@ public final class CardClusterer {
                 }
                 if (!hasLargeGroup) {
                     List newGroup = grouping
-                      .attachCloser(age.getFirst(), age.getSecond(), cards, cardDistances, closestDistances);
+                      .attachCloser(edge.getFirst(), edge.getSecond(), cards, cardDistances, closestDistances);
 
                     if (newGroup != null) {
                         // Log grouping operation if present
@@ -297,14 +297,14 @@ public final class CardClusterer {
                     return;
                 }
             }
-            grouping.mergePair(age.getFirst(), age.getSecond(), age.getDistance());
+            grouping.mergePair(edge.getFirst(), edge.getSecond(), edge.getDistance());
 
             ClusterListener clusterListener = listener;
             if (clusterListener != null) {
                 clusterListener.onCardPairDistance(
-                  (Card) cards.get(age.getFirst()),
-                  (Card) cards.get(age.getSecond()),
-                  age.getDistance()
+                  (Card) cards.get(edge.getFirst()),
+                  (Card) cards.get(edge.getSecond()),
+                  edge.getDistance()
                 );
             }
         }
@@ -323,26 +323,26 @@ public final class CardClusterer {
         List usedCards = currentGrouping.getUsedCards();
 
         // Collect all valid candidate pairs
-        for (int next = 0; next < cards.size(); next++) {
-            for (int j = 0; j < next; j++) {
+        for (int i = 0; i < cards.size(); i++) {
+            for (int j = 0; j < i; j++) {
                 // The threshold follows the most recently accepted pair, not the smallest so far,
                 // so scan order affects which pairs are taken. Double.MAX_VALUE * 1.35 overflows
                 // to infinity, so the first unused pair scanned is always accepted, even one with
                 // no distance.
-                if (!usedCards.contains(next) &&
+                if (!usedCards.contains(i) &&
                       !usedCards.contains(j) &&
-                      cardDistances[next][j] < lastDistance.element * 1.35) {
+                      cardDistances[i][j] < lastDistance.element * 1.35) {
                     candidatePairs.add(
                             new CardPair(
-                                            next,
+                                            i,
                                             j,
-                                            cardDistances[next][j].doubleValue()
+                                            cardDistances[i][j].doubleValue()
                                     )
                     );
                     // The last value set here is the cutoff DistanceFilter uses, dropping pairs
                     // above 1.35 times it. For non-negative distances the pair that set it always
                     // survives, so the list never ends up empty.
-                    lastDistance.element = cardDistances[next][j];
+                    lastDistance.element = cardDistances[i][j];
                 }
             }
         }

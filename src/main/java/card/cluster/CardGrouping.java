@@ -40,11 +40,11 @@ public final class CardGrouping {
     }
 
     /**
-     * Bit 2 of matcher selects a null pending edge instead of the one passed in. The last
+     * Bit 2 of defaultsMask selects a null pending edge instead of the one passed in. The last
      * parameter is unused.
      */
-    public /* synthetic */ CardGrouping(List list, CardPair edge, int matcher, DefaultConstructorMarker config) {
-        this(list, (matcher & 2) != 0 ? null : edge);
+    public /* synthetic */ CardGrouping(List remainingCardsPos, CardPair pendingEdge, int defaultsMask, DefaultConstructorMarker marker) {
+        this(remainingCardsPos, (defaultsMask & 2) != 0 ? null : pendingEdge);
     }
 
     public final List getUsedCards() {
@@ -75,8 +75,8 @@ public final class CardGrouping {
         return finished;
     }
 
-    public final void setPendingEdge(CardPair age) {
-        pendingEdge = age;
+    public final void setPendingEdge(CardPair edge) {
+        pendingEdge = edge;
     }
 
     public final void setDistances(List list) {
@@ -94,26 +94,26 @@ public final class CardGrouping {
      */
     private final LinearFit computeStatistics(List cards) {
         Iterable collection = (Iterable) cards;
-        ArrayList destination = new ArrayList();
+        ArrayList scores = new ArrayList();
         for (Object element : collection) {
             Card it = (Card) element;
-            Point stats = it.getScore();
-            if (stats != null) {
-                destination.add(stats);
+            Point score = it.getScore();
+            if (score != null) {
+                scores.add(score);
             }
         }
-        Collection destinationValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
-        Iterator xIterator = destination.iterator();
+        Collection xValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(scores, 10));
+        Iterator xIterator = scores.iterator();
         while (xIterator.hasNext()) {
-            destinationValues.add(Double.valueOf(((Point) xIterator.next()).getX()));
+            xValues.add(Double.valueOf(((Point) xIterator.next()).getX()));
         }
-        double[] xs = CollectionsKt.toDoubleArray(destinationValues);
-        Collection destinationPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
-        Iterator yIterator = destination.iterator();
+        double[] xs = CollectionsKt.toDoubleArray(xValues);
+        Collection yValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(scores, 10));
+        Iterator yIterator = scores.iterator();
         while (yIterator.hasNext()) {
-            destinationPoints.add(Double.valueOf(((Point) yIterator.next()).getY()));
+            yValues.add(Double.valueOf(((Point) yIterator.next()).getY()));
         }
-        double[] ys = CollectionsKt.toDoubleArray(destinationPoints);
+        double[] ys = CollectionsKt.toDoubleArray(yValues);
         return new LinearFit(xs, ys);
     }
 
@@ -163,11 +163,11 @@ public final class CardGrouping {
         if (closest == null) {
             return null;
         }
-        int jIndex = closest.getIndex();
+        int nearestIndex = closest.getIndex();
         // Find the group that already holds the nearest card
         List target = null;
         for (Object group : groups) {
-            if (((List) group).contains(jIndex)) {
+            if (((List) group).contains(nearestIndex)) {
                 target = (List) group;
                 break;
             }
@@ -184,7 +184,7 @@ public final class CardGrouping {
         LinearFit stats = computeStatistics((List) memberCards);
         // The link is stretched by the group's fit deviation: a distance of 2.0 with deviation 0.5
         // records 3.0.
-        distances.add(Double.valueOf(cardDistances[cardIndex][jIndex].doubleValue() * (1 + stats.getDeviation())));
+        distances.add(Double.valueOf(cardDistances[cardIndex][nearestIndex].doubleValue() * (1 + stats.getDeviation())));
         return target;
     }
 

@@ -109,8 +109,8 @@ public final class GroupingSequence {
      * distances, with the given pair as its pending edge. expandCandidates calls this before the
      * current grouping applies its own pair, so forks see the state before that join.
      */
-    public final void branchGrouping(CardPair distanceAtPosition) {
-        Intrinsics.checkNotNullParameter(distanceAtPosition, "distanceAtPosition");
+    public final void branchGrouping(CardPair edge) {
+        Intrinsics.checkNotNullParameter(edge, "edge");
         CardGrouping current = currentGrouping();
         CardGrouping nextGrouping = new CardGrouping(CollectionsKt.toMutableList((Collection) current.getRemainingCards()), null);
         nextGrouping.getUsedCards().addAll((Collection) current.getUsedCards());
@@ -123,7 +123,7 @@ public final class GroupingSequence {
             groupCopies.add(CollectionsKt.toMutableList((Collection) it));
         }
         nextGrouping.getGroups().addAll((Collection) CollectionsKt.toMutableList((Collection) groupCopies));
-        nextGrouping.setPendingEdge(distanceAtPosition);
+        nextGrouping.setPendingEdge(edge);
         nextGrouping.setDistances(CollectionsKt.toMutableList((Collection) current.getDistances()));
         groupings.add(nextGrouping);
     }
