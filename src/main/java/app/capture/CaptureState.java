@@ -27,17 +27,17 @@ public abstract class CaptureState {
 
     public static final class Waiting extends CaptureState {
         private final boolean retryable;
-        public Waiting(boolean bool) {
+        public Waiting(boolean retryable) {
             super("WAITING", null);
-            this.retryable = bool;
+            this.retryable = retryable;
         }
 
         /**
-         * When bit 1 of the mask is set, z is ignored and false is used: a mask of 1 with z true
-         * still gives false.
+         * When bit 1 of the mask is set, retryable is ignored and false is used: a mask of 1 with
+         * retryable true still gives false.
          */
-        public Waiting(boolean z, int defaultsMask, DefaultConstructorMarker defaultsFactory) {
-            this((defaultsMask & 1) != 0 ? false : z);
+        public Waiting(boolean retryable, int defaultsMask, DefaultConstructorMarker marker) {
+            this((defaultsMask & 1) != 0 ? false : retryable);
         }
     }
 
@@ -120,8 +120,8 @@ public abstract class CaptureState {
          * with null; recoverable is always taken as given. A mask of 6 gives internal_error and a
          * null cause.
          */
-        public Error(boolean z, Integer messageResId, Exception cause, int defaultsMask, DefaultConstructorMarker defaultsFactory) {
-            this(z,
+        public Error(boolean recoverable, Integer messageResId, Exception cause, int defaultsMask, DefaultConstructorMarker marker) {
+            this(recoverable,
                     (defaultsMask & 2) != 0 ?
                     Integer.valueOf(R.string.internal_error) :
                     messageResId,
@@ -203,14 +203,14 @@ public abstract class CaptureState {
     /**
      * Only the marker constructor below calls this one.
      */
-    private CaptureState(String objectDescription) {
-        this.name = objectDescription;
+    private CaptureState(String name) {
+        this.name = name;
     }
 
     /**
      * Every step in this file calls this constructor with a null marker, which is then ignored.
      */
-    public CaptureState(String objectDescription, DefaultConstructorMarker defaultsFactory) {
-        this(objectDescription);
+    public CaptureState(String name, DefaultConstructorMarker marker) {
+        this(name);
     }
 }
