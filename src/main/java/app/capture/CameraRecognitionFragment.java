@@ -160,14 +160,14 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         @Override
         public void onPrepareMenu(Menu menu) {
             Intrinsics.checkNotNullParameter(menu, "menu");
-            CaptureViewModel viewModel1 = viewModel;
-            if (viewModel1 == null) {
+            CaptureViewModel currentViewModel = viewModel;
+            if (currentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                viewModel1 = null;
+                currentViewModel = null;
             }
             // Sharing only makes sense once hand odds exist. The state observer invalidates the
             // menu after every state, so this visibility check runs again on each transition.
-            boolean gameVisible = viewModel1.getState().getValue() instanceof CaptureState.GameState;
+            boolean gameVisible = currentViewModel.getState().getValue() instanceof CaptureState.GameState;
             MenuItem shareItem = menu.findItem(R.id.menu_share);
             if (shareItem != null) {
                 shareItem.setVisible(gameVisible);
@@ -885,7 +885,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
                 return Unit.INSTANCE;
             }
         };
-        Function1 onShutdown = new Function1() {
+        Function1 onRestartError = new Function1() {
             public final void onRestartError(Exception it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 CaptureViewModel viewModel = CameraRecognitionFragment.this.viewModel;
@@ -903,7 +903,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
             }
 
         };
-        cameraController.rebindCamera(onRestarted, onShutdown);
+        cameraController.rebindCamera(onRestarted, onRestartError);
     }
 
     public CameraRecognitionFragment() {
