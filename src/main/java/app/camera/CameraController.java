@@ -3,10 +3,12 @@ package app.camera;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.util.Size;
 import android.view.Display;
 import android.view.View;
 
+import androidx.camera.core.AspectRatio;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
@@ -171,10 +173,10 @@ public abstract class CameraController {
     }
 
     private final ImageCapture buildImageCapture() {
-        ImageCapture.Builder builder = (new ImageCapture.Builder()).setCaptureMode(1).setBufferFormat(35);
+        ImageCapture.Builder builder = (new ImageCapture.Builder()).setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).setBufferFormat(ImageFormat.YUV_420_888);
         // Stays 0 when the view is gone or not yet attached to a display.
         int rotation = 0;
-        builder = builder.setTargetAspectRatio(0);
+        builder = builder.setTargetAspectRatio(AspectRatio.RATIO_4_3);
         View view = (PreviewView) this.viewFinderRef.get();
         if (view != null) {
             Display display = view.getDisplay();
@@ -191,7 +193,7 @@ public abstract class CameraController {
     private final Preview buildPreview() {
         Preview.Builder builder = new Preview.Builder();
         int rotation = 0;
-        builder = builder.setTargetAspectRatio(0);
+        builder = builder.setTargetAspectRatio(AspectRatio.RATIO_4_3);
         View view = (PreviewView) this.viewFinderRef.get();
         if (view != null) {
             Display display = view.getDisplay();

@@ -18,6 +18,6 @@ final class DefaultCameraSelectorFactory extends Lambda implements Function0 {
 
    @Override
    public final CameraSelector invoke() {
-      return (new CameraSelector.Builder()).requireLensFacing(1).build();
+      return (new CameraSelector.Builder()).requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
    }
 }

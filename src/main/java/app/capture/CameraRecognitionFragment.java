@@ -378,7 +378,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         // The debug overlay is hidden during processing. showResult or showLiveCamera makes it
         // visible again.
         if (FeatureFlags.getDebug()) {
-            this.binding.pokerGameView.setVisibility(8);
+            this.binding.pokerGameView.setVisibility(View.GONE);
         }
 
         this.binding.waitingIndicator.show();
@@ -764,7 +764,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
 
     private final void showLiveCamera(CaptureState.Waiting state) {
         if (FeatureFlags.getDebug()) {
-            this.binding.pokerGameView.setVisibility(0);
+            this.binding.pokerGameView.setVisibility(View.VISIBLE);
             this.binding.pokerGameView.clear();
         }
 
