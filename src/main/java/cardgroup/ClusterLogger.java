@@ -20,7 +20,6 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -77,7 +76,7 @@ public final class ClusterLogger implements ClusterListener {
         // Group entries are indices into cards, joined with no separator and no limit. For
         // example, indices [0, 2] give the label of cards[0] followed directly by that of
         // cards[2].
-        return CollectionsKt.joinToString((Iterable) group, (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", (Function1) (new CardLabelMapper(cards)));
+        return CollectionsKt.joinToString(group, "", "", "", -1, "...", new CardLabelMapper(cards));
     }
 
     @Override
@@ -116,9 +115,9 @@ public final class ClusterLogger implements ClusterListener {
         if (isLoggingEnabled()) {
             // sortedWith returns a new list ordered by class index and leaves the detection
             // result's own list as it was.
-            List sorted = CollectionsKt.sortedWith((Iterable) tensorItems.getItems(), (Comparator) (new ClassIndexComparator()));
+            List sorted = CollectionsKt.sortedWith(tensorItems.getItems(), new ClassIndexComparator());
             Logger2 logger2 = Logger2.INSTANCE;
-            String msg = CollectionsKt.joinToString((Iterable) sorted, (CharSequence) ",", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", (Function1) (TensorItemFormatter.INSTANCE));
+            String msg = CollectionsKt.joinToString(sorted, ",", "", "", -1, "...", TensorItemFormatter.INSTANCE);
             logger2.log(msg);
         }
 
@@ -171,7 +170,7 @@ public final class ClusterLogger implements ClusterListener {
                 }
             }
 
-            String grouping = CollectionsKt.joinToString((Iterable) cardGrouping.getGroups(), (CharSequence) ", ", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", (Function1) (new GroupLabeler()));
+            String grouping = CollectionsKt.joinToString(cardGrouping.getGroups(), ", ", "", "", -1, "...", new GroupLabeler());
             Logger2 logger2 = Logger2.INSTANCE;
             String msg = "Groups [" + grouping + "] with average distance " + cardGrouping.averageDistance();
             logger2.log(msg);

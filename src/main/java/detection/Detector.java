@@ -8,7 +8,6 @@ import geometry.BoundingBox;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -50,7 +49,7 @@ public abstract class Detector {
     // Greedy suppression: keeps the highest-scoring boxes and drops those overlapping them above the threshold
     protected final ArrayList<TensorItem> nonMaxSuppression(ArrayList<TensorItem> boxes, int limit, float threshold) {
         // Sorts the caller's list in place, highest score first.
-        Collections.sort(boxes, (Comparator<TensorItem>) (o1, o2) -> Float.compare(o2.getScore(), o1.getScore()));
+        Collections.sort(boxes, (o1, o2) -> Float.compare(o2.getScore(), o1.getScore()));
 
         ArrayList<TensorItem> selected = new ArrayList<>();
         boolean[] active = new boolean[boxes.size()];

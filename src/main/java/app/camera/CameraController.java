@@ -98,18 +98,18 @@ public abstract class CameraController {
         Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
         this.executor = executorService;
         this.cameraSelector = LazyKt.lazy(DefaultCameraSelectorFactory.INSTANCE);
-        this.preview = LazyKt.lazy((Function0) (new Function0() {
+        this.preview = LazyKt.lazy(new Function0() {
             @Override
             public final Preview invoke() {
                 return CameraController.previewOf(CameraController.this);
             }
-        }));
-        this.imageCapture = LazyKt.lazy((Function0) (new Function0() {
+        });
+        this.imageCapture = LazyKt.lazy(new Function0() {
             @Override
             public final ImageCapture invoke() {
                 return CameraController.imageCaptureOf(CameraController.this);
             }
-        }));
+        });
     }
 
     public static final ImageCapture imageCaptureOf(CameraController controller) {
@@ -127,7 +127,7 @@ public abstract class CameraController {
     private final void scheduleBind(Function1 onBindError) {
         PreviewView view = (PreviewView) this.viewFinderRef.get();
         if (view != null) {
-            view.post((Runnable)(new Runnable() {
+            view.post(new Runnable() {
                 @Override
                 public final void run() {
                     // A bind that fails (no provider, no camera to be had, the view gone) is
@@ -138,7 +138,7 @@ public abstract class CameraController {
                         onBindError.invoke(e);
                     }
                 }
-            }));
+            });
         }
 
     }
@@ -337,7 +337,7 @@ public abstract class CameraController {
         }
 
         // The callbacks run on the controller's executor, not on the main thread.
-        this.getImageCapture().takePicture(this.executor, (ImageCapture.OnImageCapturedCallback)(new ImageCapture.OnImageCapturedCallback() {
+        this.getImageCapture().takePicture(this.executor, new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(ImageProxy imageProxy) {
                 Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
@@ -358,7 +358,7 @@ public abstract class CameraController {
                 onCaptureError.invoke(exception);
                 super.onError(exception);
             }
-        }));
+        });
         // Runs as soon as the capture is requested, without waiting for either callback.
         onCaptureInProgress.invoke();
     }

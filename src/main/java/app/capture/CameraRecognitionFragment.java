@@ -910,15 +910,15 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         // Activity result launchers have to be registered before the fragment is created, so all
         // three are set up in the constructor.
         ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> onShareResult((ActivityResult) result));
+                result -> onShareResult(result));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026tActivityForResult()) { }");
         this.shareLauncher = launcher;
         launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                isGranted -> onCameraPermissionResult(this, (Boolean) isGranted));
+                isGranted -> onCameraPermissionResult(this, isGranted));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026al_error)\n        }\n    }");
         this.cameraPermissionLauncher = launcher;
         launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> onImagePicked(this, (ActivityResult) result));
+                result -> onImagePicked(this, result));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026}\n            }\n        }");
         this.imagePickerLauncher = launcher;
     }
@@ -980,7 +980,7 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         ViewModelProvider.Factory factory = this.getViewModelFactory();
         // The ViewModel is scoped to this fragment and survives view recreation. The state
         // observer is attached again for each new view.
-        this.viewModel = (CaptureViewModel) new ViewModelProvider(this, factory).get(CaptureViewModel.class);
+        this.viewModel = new ViewModelProvider(this, factory).get(CaptureViewModel.class);
         CaptureViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -58,7 +58,7 @@ public final class Card {
          */
         public final Spanned formatCards(List cards) {
             Intrinsics.checkNotNullParameter(cards, "cards");
-            return HtmlKt.fromHtml(CollectionsKt.joinToString((Iterable) CollectionsKt.sortedWith((Iterable) cards, new Comparator() {
+            return HtmlKt.fromHtml(CollectionsKt.joinToString(CollectionsKt.sortedWith(cards, new Comparator() {
                 @Override
                 public final int compare(Object a, Object b) {
                     Point first = ((Card) a).getScore();

@@ -253,7 +253,7 @@ public final class CardClusterer {
 
             // Perform merge
             List secondGroup = (List) grouping.getGroups().remove(bestGroup);
-            ((List) grouping.getGroups().get(closestGroup)).addAll((Collection) secondGroup);
+            ((List) grouping.getGroups().get(closestGroup)).addAll(secondGroup);
         }
     }
 

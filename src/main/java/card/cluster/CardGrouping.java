@@ -93,7 +93,7 @@ public final class CardGrouping {
      * xs and ys keep the same length and order.
      */
     private final LinearFit computeStatistics(List cards) {
-        Iterable collection = (Iterable) cards;
+        Iterable collection = cards;
         ArrayList scores = new ArrayList();
         for (Object element : collection) {
             Card it = (Card) element;
@@ -176,12 +176,12 @@ public final class CardGrouping {
             return null;
         }
         target.add(Integer.valueOf(cardIndex));
-        Iterable members = (Iterable) target;
+        Iterable members = target;
         ArrayList memberCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));
         for (Number number : (Iterable<Number>) members) {
             memberCards.add((Card) cards.get(number.intValue()));
         }
-        LinearFit stats = computeStatistics((List) memberCards);
+        LinearFit stats = computeStatistics(memberCards);
         // The link is stretched by the group's fit deviation: a distance of 2.0 with deviation 0.5
         // records 3.0.
         distances.add(Double.valueOf(cardDistances[cardIndex][nearestIndex].doubleValue() * (1 + stats.getDeviation())));
@@ -218,7 +218,7 @@ public final class CardGrouping {
         while (indexIterator.hasNext()) {
             mergedCards.add((Card) cards.get(((Number) indexIterator.next()).intValue()));
         }
-        LinearFit stats = computeStatistics((List) mergedCards);
+        LinearFit stats = computeStatistics(mergedCards);
         return minDistance((List) groups.get(indexa), (List) groups.get(indexb), cardDistanceMatrix) * (1 + stats.getDeviation());
     }
 
@@ -227,13 +227,13 @@ public final class CardGrouping {
         for (Object group : groups) {
             copies.add(CollectionsKt.toMutableList((Collection) group));
         }
-        finalGroups.addAll((Collection) CollectionsKt.toMutableList(copies));
+        finalGroups.addAll(CollectionsKt.toMutableList(copies));
     }
 
     public final double averageDistance() {
         // With no recorded distances this divides by zero in double arithmetic, which gives NaN or
         // infinity rather than an exception.
-        return CollectionsKt.sumOfDouble((Iterable) distances) / ((double) distances.size());
+        return CollectionsKt.sumOfDouble(distances) / ((double) distances.size());
     }
 
     public final void mergePair(int numA, int numB, double distance) {

@@ -112,19 +112,19 @@ public final class GroupingSequence {
     public final void branchGrouping(CardPair edge) {
         Intrinsics.checkNotNullParameter(edge, "edge");
         CardGrouping current = currentGrouping();
-        CardGrouping nextGrouping = new CardGrouping(CollectionsKt.toMutableList((Collection) current.getRemainingCards()), null);
-        nextGrouping.getUsedCards().addAll((Collection) current.getUsedCards());
-        Iterable currentGroups = (Iterable) current.getGroups();
+        CardGrouping nextGrouping = new CardGrouping(CollectionsKt.toMutableList(current.getRemainingCards()), null);
+        nextGrouping.getUsedCards().addAll(current.getUsedCards());
+        Iterable currentGroups = current.getGroups();
         Collection groupCopies = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentGroups, 10));
         Iterator groupIterator = currentGroups.iterator();
         while (groupIterator.hasNext()) {
             Object item = groupIterator.next();
             List it = (List) item;
-            groupCopies.add(CollectionsKt.toMutableList((Collection) it));
+            groupCopies.add(CollectionsKt.toMutableList(it));
         }
-        nextGrouping.getGroups().addAll((Collection) CollectionsKt.toMutableList((Collection) groupCopies));
+        nextGrouping.getGroups().addAll(CollectionsKt.toMutableList(groupCopies));
         nextGrouping.setPendingEdge(edge);
-        nextGrouping.setDistances(CollectionsKt.toMutableList((Collection) current.getDistances()));
+        nextGrouping.setDistances(CollectionsKt.toMutableList(current.getDistances()));
         groupings.add(nextGrouping);
     }
 
