@@ -16,7 +16,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.util.Arrays;
@@ -43,8 +42,7 @@ public final class ClusterLogger implements ClusterListener {
         this.frameCounter = new AtomicInteger();
         // Uses the first external media directory. The path is built even when tracing is off, but
         // nothing is created then.
-        String str =  application.getExternalMediaDirs()[0] + File.separator + "tracing" + File.separator;
-        this.traceDir = new File(str);
+        this.traceDir = new File(application.getExternalMediaDirs()[0] + File.separator + "tracing" + File.separator);
         if (isTracingEnabled()) {
             // mkdir creates only the last path segment and does nothing if the directory already
             // exists.
@@ -62,7 +60,6 @@ public final class ClusterLogger implements ClusterListener {
 
     // Prefixes the given name with a zero-padded running number, e.g. "007_name".
     private final String nextTraceName(String prefix) {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = "%03d";
         // The counter is incremented before formatting, so the first trace is numbered 001, and
         // past 999 it widens to 1000. It is atomic, so concurrent saves get distinct numbers.
@@ -84,9 +81,7 @@ public final class ClusterLogger implements ClusterListener {
         Intrinsics.checkNotNullParameter(card1, "card1");
         Intrinsics.checkNotNullParameter(card2, "card2");
         if (isLoggingEnabled()) {
-            Logger2 logger2 = Logger2.INSTANCE;
-            String string = "Grouping [" + card1.getFace().getSolidSymbol() + "," + card2.getFace().getSolidSymbol() + "] with distance " + distance;
-            logger2.log(string);
+            Logger2.INSTANCE.log("Grouping [" + card1.getFace().getSolidSymbol() + "," + card2.getFace().getSolidSymbol() + "] with distance " + distance);
         }
 
     }
@@ -116,9 +111,7 @@ public final class ClusterLogger implements ClusterListener {
             // sortedWith returns a new list ordered by class index and leaves the detection
             // result's own list as it was.
             List sorted = CollectionsKt.sortedWith(tensorItems.getItems(), new ClassIndexComparator());
-            Logger2 logger2 = Logger2.INSTANCE;
-            String msg = CollectionsKt.joinToString(sorted, ",", "", "", -1, "...", TensorItemFormatter.INSTANCE);
-            logger2.log(msg);
+            Logger2.INSTANCE.log(CollectionsKt.joinToString(sorted, ",", "", "", -1, "...", TensorItemFormatter.INSTANCE));
         }
 
     }
@@ -128,9 +121,7 @@ public final class ClusterLogger implements ClusterListener {
         Intrinsics.checkNotNullParameter(cards, "cards");
         // A null group is skipped without logging.
         if (isLoggingEnabled() && group != null) {
-            Logger2 logger2 = Logger2.INSTANCE;
-            String msg = "Grouping [" + formatCards(group, cards) + "]";
-            logger2.log(msg);
+            Logger2.INSTANCE.log("Grouping [" + formatCards(group, cards) + "]");
         }
 
     }
@@ -141,9 +132,7 @@ public final class ClusterLogger implements ClusterListener {
         Intrinsics.checkNotNullParameter(g2, "g2");
         Intrinsics.checkNotNullParameter(cards, "cards");
         if (isLoggingEnabled()) {
-            Logger2 logger2 = Logger2.INSTANCE;
-            String msg = "Joining " + formatCards(g1, cards) + " and " + formatCards(g2, cards);
-            logger2.log(msg);
+            Logger2.INSTANCE.log("Joining " + formatCards(g1, cards) + " and " + formatCards(g2, cards));
         }
 
     }
@@ -171,9 +160,7 @@ public final class ClusterLogger implements ClusterListener {
             }
 
             String grouping = CollectionsKt.joinToString(cardGrouping.getGroups(), ", ", "", "", -1, "...", new GroupLabeler());
-            Logger2 logger2 = Logger2.INSTANCE;
-            String msg = "Groups [" + grouping + "] with average distance " + cardGrouping.averageDistance();
-            logger2.log(msg);
+            Logger2.INSTANCE.log("Groups [" + grouping + "] with average distance " + cardGrouping.averageDistance());
         }
 
     }

@@ -138,8 +138,7 @@ public abstract class Detector {
         @Override
         public Tensor runModel(Module module, Tensor tensor) {
             org.pytorch.IValue outputsTuple = module.forward(org.pytorch.IValue.from(tensor));
-            Tensor outputTensor = outputsTuple.toTensor();
-            return outputTensor;
+            return outputsTuple.toTensor();
         }
 
         // Outputs are channel-major: x center, y center, width, height, then one score per class for every anchor

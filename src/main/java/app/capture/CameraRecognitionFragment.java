@@ -42,7 +42,6 @@ import app.camera.PetanqueCameraController;
 import app.cards2.CardListAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import databinding.CameraViewBinding;
@@ -507,10 +506,9 @@ public final class CameraRecognitionFragment extends BaseFragment implements Inj
         this.binding.captureView.setVisibility(View.VISIBLE);
         // Glide is given the application context, so this load is not bound to the fragment's
         // lifecycle.
-        final RequestBuilder request =
-                Glide.with(this.getApp())
-                        .load(input.getSourceBitmap()).transition(DrawableTransitionOptions.withCrossFade());
-        request.into(this.binding.captureView);
+        Glide.with(this.getApp())
+                .load(input.getSourceBitmap()).transition(DrawableTransitionOptions.withCrossFade())
+                .into(this.binding.captureView);
         // The debug overlay receives the detection boxes fitted to the prepared image and
         // hands the view model the visible area it returns.
         if (FeatureFlags.getDebug()) {

@@ -161,7 +161,7 @@ public final class CaptureViewModel extends AndroidViewModel {
         } else if (step instanceof CaptureState.BoardError) {
             // A board failure still reports the number of cards that were located.
             int count = ((CaptureState.BoardError) step).getLocatedCards().size();
-            this.trackingManager.trackCameraRecognition(false, count);;
+            this.trackingManager.trackCameraRecognition(false, count);
 
             if (this.traceId == null) {
                 return;

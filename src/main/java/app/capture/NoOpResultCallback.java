@@ -26,7 +26,6 @@ final class NoOpResultCallback extends Lambda implements Function1 {
     }
 
     static {
-        NoOpResultCallback callback = new NoOpResultCallback();
-        INSTANCE = callback;
+        INSTANCE = new NoOpResultCallback();
     }
 }

@@ -63,8 +63,7 @@ public final class Card {
                 public final int compare(Object a, Object b) {
                     Point first = ((Card) a).getScore();
                     Point second = ((Card) b).getScore();
-                    Object sa = first != null ? Double.valueOf(first.getX()) : null;
-                    return ComparisonsKt.compareValues((Comparable) sa, second != null ? Double.valueOf(second.getX()) : null);
+                    return ComparisonsKt.compareValues(first != null ? Double.valueOf(first.getX()) : null, second != null ? Double.valueOf(second.getX()) : null);
                 }
             }), "  ", "", "", -1, "...", CardFormatter.INSTANCE));
         }

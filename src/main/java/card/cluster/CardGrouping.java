@@ -93,9 +93,8 @@ public final class CardGrouping {
      * xs and ys keep the same length and order.
      */
     private final LinearFit computeStatistics(List cards) {
-        Iterable collection = cards;
         ArrayList scores = new ArrayList();
-        for (Object element : collection) {
+        for (Object element : cards) {
             Card it = (Card) element;
             Point score = it.getScore();
             if (score != null) {
@@ -176,9 +175,8 @@ public final class CardGrouping {
             return null;
         }
         target.add(Integer.valueOf(cardIndex));
-        Iterable members = target;
-        ArrayList memberCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));
-        for (Number number : (Iterable<Number>) members) {
+        ArrayList memberCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(target, 10));
+        for (Number number : (Iterable<Number>) target) {
             memberCards.add((Card) cards.get(number.intValue()));
         }
         LinearFit stats = computeStatistics(memberCards);

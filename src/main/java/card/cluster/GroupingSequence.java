@@ -118,8 +118,7 @@ public final class GroupingSequence {
         Collection groupCopies = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentGroups, 10));
         Iterator groupIterator = currentGroups.iterator();
         while (groupIterator.hasNext()) {
-            Object item = groupIterator.next();
-            List it = (List) item;
+            List it = (List) groupIterator.next();
             groupCopies.add(CollectionsKt.toMutableList(it));
         }
         nextGrouping.getGroups().addAll(CollectionsKt.toMutableList(groupCopies));
