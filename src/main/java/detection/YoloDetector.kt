@@ -32,7 +32,7 @@ class YoloDetector(
     var resultListener: ResultListener? = null
 
     private val lock = ReentrantLock()
-    private val tracker = EquityCalculator()
+    private val equityCalculator = EquityCalculator()
 
     private val resultMapper = ResultMapper(listener)
 
@@ -115,7 +115,7 @@ class YoloDetector(
                 } else {
                     // Its return value is unused. onDetections reads game only after this call
                     // finishes.
-                    tracker.calculateEquity(game)
+                    equityCalculator.calculateEquity(game)
                     resultListener?.onDetections(input, game.players.toList(), game.cards)
                 }
             }
