@@ -18,8 +18,6 @@ import org.pytorch.Module;
 import org.pytorch.Tensor;
 import org.pytorch.torchvision.TensorImageUtils;
 
-import detection.TensorItem;
-
 public abstract class Detector {
     private final int numChannels;
     private final InputSize size;

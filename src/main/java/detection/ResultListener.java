@@ -2,8 +2,6 @@ package detection;
 
 import java.util.List;
 
-import detection.CardDetectionResult;
-
 /**
  * Every callback receives the PreparedImage its results came from, so boxes can be mapped back
  * with its scales.

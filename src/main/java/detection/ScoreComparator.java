@@ -3,8 +3,6 @@ package detection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import detection.TensorItem;
-
 /**
  * Orders TensorItems by descending score, the same order nonMaxSuppression sorts into.
  */
