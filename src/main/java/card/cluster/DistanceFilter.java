@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 final class DistanceFilter extends Lambda implements Function1 {
-    final Ref.DoubleRef closest;
+    final Ref.DoubleRef lastDistance;
 
-    DistanceFilter(Ref.DoubleRef closest) {
+    DistanceFilter(Ref.DoubleRef lastDistance) {
         super(1);
-        this.closest = closest;
+        this.lastDistance = lastDistance;
     }
 
     /**
@@ -18,7 +18,7 @@ final class DistanceFilter extends Lambda implements Function1 {
      */
     public final Boolean exceedsThreshold(CardPair it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getDistance() > closest.element * 1.35;
+        return it.getDistance() > lastDistance.element * 1.35;
     }
 
     @Override
