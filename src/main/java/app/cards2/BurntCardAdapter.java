@@ -49,7 +49,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BurntCardAdapter.BurntCardDiffCallback(this.deadCards, newDeadCards));
         Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(diffCallback)");
         this.deadCards.clear();
-        this.deadCards.addAll((Collection)newDeadCards);
+        this.deadCards.addAll(newDeadCards);
         // Dispatch only after the contents are replaced, so getItemCount() already reports the new size.
         diffResult.dispatchUpdatesTo(this);
     }
@@ -72,7 +72,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CardViewHolder) {
             // A null card at this position leaves the cell unbound.
-            Card card = (Card) CollectionsKt.getOrNull(this.deadCards, position);
+            Card card = CollectionsKt.getOrNull(this.deadCards, position);
             if(card != null) {
 
                 ((CardViewHolder)holder).bind(card, position);
@@ -133,9 +133,9 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Null cards on both sides compare equal, since both indices are null.
-            Card oldCard = (Card) CollectionsKt.getOrNull(this.oldList, oldItemPosition);
+            Card oldCard = CollectionsKt.getOrNull(this.oldList, oldItemPosition);
             Integer oldIndex = oldCard != null ? Integer.valueOf(oldCard.getIndex()) : null;
-            Card newCard = (Card) CollectionsKt.getOrNull(this.newList, newItemPosition);
+            Card newCard = CollectionsKt.getOrNull(this.newList, newItemPosition);
             return Intrinsics.areEqual(oldIndex, newCard != null ? Integer.valueOf(newCard.getIndex()) : null);
         }
     }

@@ -51,7 +51,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         HandOdd item = null;
         if (items != null) {
             int idx = position;
-            item = (HandOdd) CollectionsKt.getOrNull(items, idx);
+            item = CollectionsKt.getOrNull(items, idx);
             if (item != null) {
                 HandOddViewHolder viewHolder = holder;
                 Object obj = item;

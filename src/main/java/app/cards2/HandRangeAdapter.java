@@ -59,7 +59,7 @@ public final class HandRangeAdapter extends RecyclerView.Adapter<ManualHandViewH
         if (items != null) {
             // getOrNull covers a position beyond the current list. This happens if the list was
             // replaced without a notify, and that row is then left unbound.
-            HandOdd item = (HandOdd)CollectionsKt.getOrNull(items, i);
+            HandOdd item = CollectionsKt.getOrNull(items, i);
             if (item != null) {
                 holder.bind(item, i);
             }

@@ -31,7 +31,7 @@ public final class PlainCardAdapter extends RecyclerView.Adapter {
         HandOdd item = null;
         if (items != null) {
             int idx = position;
-            item = (HandOdd) CollectionsKt.getOrNull(items, idx);
+            item = CollectionsKt.getOrNull(items, idx);
             if (item != null) {
                 HandResultViewHolder viewHolder = holder;
                 Object obj = item;

@@ -105,7 +105,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
     }
 
     public final FrameLayout getContainer() {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         return binding != null ? binding.adContainer : null;
     }
 
@@ -143,13 +143,13 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
      * before the animated reveal, so the old text never shows.
      */
     private final void showBannerText(String str) {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         TextView detailsText = binding != null ? binding.resultDetails : null;
         if (detailsText != null) {
             detailsText.setText(str);
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             AppCompatTextView resultDetails = binding.resultDetails;
             if (resultDetails != null) {
@@ -174,7 +174,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         }
 
         if (hide) {
-            ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+            ManualInputBinding binding = this.getBinding();
             if (binding != null) {
                 AppCompatTextView resultDetails = binding.resultDetails;
                 if (resultDetails != null) {
@@ -206,34 +206,34 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             ActionBarKt.setActionBarTitle(activity, R.string.app_name);
         }
 
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             // The board and the dead-card selector share the one cardPicker, so picks from either
             // land in the same widget.
             ManualInputBoard inputBoard = binding.inputBoard;
             if (inputBoard != null) {
-                ManualInputBinding pickerBinding = (ManualInputBinding) this.getBinding();
+                ManualInputBinding pickerBinding = this.getBinding();
                 inputBoard.setCardPicker(pickerBinding != null ? pickerBinding.cardPicker : null);
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             DeadCardsSelector deadCardsSelector = binding.deadCardsSelector;
             if (deadCardsSelector != null) {
-                ManualInputBinding pickerBinding = (ManualInputBinding) this.getBinding();
+                ManualInputBinding pickerBinding = this.getBinding();
                 deadCardsSelector.setCardPicker(pickerBinding != null ? pickerBinding.cardPicker : null);
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         RecyclerView manualHands = binding != null ? binding.manualHands : null;
         if (manualHands != null) {
             // Setting the adapter here triggers its lazy creation after the binding is ready.
             manualHands.setAdapter(this.getModel());
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             CardPicker cardPicker = binding.cardPicker;
             if (cardPicker != null) {
@@ -272,7 +272,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             RangePicker rangePicker = binding.rangePicker;
             if (rangePicker != null) {
@@ -287,7 +287,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             View addPlayerButton = binding.addPlayerButton;
             if (addPlayerButton != null) {
@@ -296,7 +296,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             View launchCalculation = binding.launchCalculation;
             if (launchCalculation != null) {
@@ -304,7 +304,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         DeadCardsSelector deadCardsSelector = binding != null ? binding.deadCardsSelector : null;
         if (deadCardsSelector != null) {
             deadCardsSelector.setOnRemoveLastDeadCard(() -> onRemoveLastDeadCard(this));
@@ -393,7 +393,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
         this.clearBoard(true);
         this.getModel().refresh();
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         TextView playerCountText = binding != null ? binding.playerCount : null;
         if (playerCountText != null) {
             playerCountText.setText("x" + playerCount);
@@ -407,7 +407,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
      */
     @Override
     public void showCardSet(HoleCards handOdd) {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         CardPicker cardPicker;
         if (binding != null) {
             cardPicker = binding.cardPicker;
@@ -423,7 +423,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             cardPicker = binding.cardPicker;
             if (cardPicker != null) {
@@ -452,7 +452,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
     @Override
     public void showOddsResult(SimulationResult oddsResult) {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         View progressView;
         if (binding != null) {
             progressView = binding.calculationInProgress;
@@ -465,7 +465,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             progressView.setVisibility(0);
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             BaseProgressIndicator progress = binding.calculationInProgress;
             if (progress != null) {
@@ -506,7 +506,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         this.getModel().setItems(CollectionsKt.mutableListOf(new HandOdd[]{this.newRangeSlot(), this.newRangeSlot()}));
         this.clearBoard(true);
         this.getModel().refresh();
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             ManualInputBoard inputBoard = binding.inputBoard;
             if (inputBoard != null) {
@@ -514,7 +514,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             CardPicker cardPicker = binding.cardPicker;
             if (cardPicker != null) {
@@ -522,7 +522,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             RangePicker rangePicker = binding.rangePicker;
             if (rangePicker != null) {
@@ -530,7 +530,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             DeadCardsSelector deadCardsSelector = binding.deadCardsSelector;
             if (deadCardsSelector != null) {
@@ -538,7 +538,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         TextView playerCountText = binding != null ? binding.playerCount : null;
         if (playerCountText != null) {
             // Kept in step with the two slots created at the top of resetBoard.
@@ -551,7 +551,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
     public void showDeadCardState(Card lastDeadCard, List deadCards) {
         this.clearBoard(true);
         this.getModel().refresh();
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             DeadCardsSelector deadCardsSelector = binding.deadCardsSelector;
             if (deadCardsSelector != null) {
@@ -559,7 +559,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             CardPicker cardPicker = binding.cardPicker;
             if (cardPicker != null) {
@@ -571,7 +571,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
     @Override
     public void hideProgress() {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             BaseProgressIndicator progress = binding.calculationInProgress;
             if (progress != null) {
@@ -583,7 +583,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
     @Override
     public void showBoardCard(int streetIndex, Card card) {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             CardPicker cardPicker = binding.cardPicker;
             if (cardPicker != null) {
@@ -594,7 +594,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
         this.clearBoard(true);
         this.getModel().refresh();
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             ManualInputBoard inputBoard = binding.inputBoard;
             if (inputBoard != null) {
@@ -605,7 +605,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
     @Override
     public void showRange(int player, List cardPairs) {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             RangePicker rangePicker = binding.rangePicker;
             if (rangePicker != null) {
@@ -633,7 +633,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
     @Override
     public void showHandCard(int player, int index, Card card) {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             CardPicker cardPicker = binding.cardPicker;
             if (cardPicker != null) {
@@ -660,7 +660,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
     @Override
     public void showExactOdds(SimulationResult oddsResult) {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             BaseProgressIndicator progress = binding.calculationInProgress;
             if (progress != null) {
@@ -695,7 +695,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
     @Override
     public void showBurntCard(int burnIndex, Card card, List deadCards) {
-        ManualInputBinding binding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             CardPicker cardPicker = binding.cardPicker;
             if (cardPicker != null) {
@@ -705,7 +705,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
         this.clearBoard(true);
         this.getModel().refresh();
-        binding = (ManualInputBinding) this.getBinding();
+        binding = this.getBinding();
         if (binding != null) {
             DeadCardsSelector deadCardsSelector = binding.deadCardsSelector;
             if (deadCardsSelector != null) {
@@ -719,7 +719,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
      * yet.
      */
     private HandRangeAdapter createModel() {
-        ManualInputBinding pickerBinding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding pickerBinding = this.getBinding();
         CardPicker cardPicker;
         if (pickerBinding != null) {
             cardPicker = pickerBinding.cardPicker;
@@ -727,7 +727,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             cardPicker = null;
         }
 
-        ManualInputBinding rangeBinding = (ManualInputBinding) this.getBinding();
+        ManualInputBinding rangeBinding = this.getBinding();
         RangePicker rangePicker;
         if (rangeBinding != null) {
             rangePicker = rangeBinding.rangePicker;

@@ -59,31 +59,31 @@ public final class HandResultViewHolder extends RecyclerView.ViewHolder {
         // The percent list is indexed by HandRank ordinal, so its order must match the enum's;
         // reordering HandRank moves figures between views. Entries must be Numbers or the cast
         // throws.
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.NO_PAIR.ordinal())).doubleValue(), "%", 3, 2) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.NO_PAIR.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.onePairOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.PAIR.ordinal())).doubleValue(), "%", 3, 2) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.PAIR.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.twoPairsOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.TWO_PAIR.ordinal())).doubleValue(), "%", 3, 2) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.TWO_PAIR.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.threeOfAKindOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.THREE_OF_A_KIND.ordinal())).doubleValue(), "%", 3, 2) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.THREE_OF_A_KIND.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.straightOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.STRAIGHT.ordinal())).doubleValue(), "%", 3, 2) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.STRAIGHT.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.flushOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.FLUSH.ordinal())).doubleValue(), "%", 3, 2) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.FLUSH.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.fullHouseOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.FULL_HOUSE.ordinal())).doubleValue(), "%", 3, 2) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.FULL_HOUSE.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.fourOfAKindOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.FOUR_OF_A_KIND.ordinal())).doubleValue(), "%", 3, 2) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.FOUR_OF_A_KIND.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.straightFlushOdds;
         handResult = result.getResult();
-        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(((Number)handResult.getHandPercents().get(HandRank.STRAIGHT_FLUSH.ordinal())).doubleValue(), "%", 3, 2) : null);
+        view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.STRAIGHT_FLUSH.ordinal()).doubleValue(), "%", 3, 2) : null);
         TextView royalFlushView = this.binding.royalFlushOdds;
         HandResult royalResult = result.getResult();
         if (royalResult != null) {

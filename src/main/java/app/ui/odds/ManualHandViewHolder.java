@@ -72,7 +72,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
         this$0.showRangeSelector();
         Integer selected = this$0.selectedIndex;
         if (selected != null) {
-            int index = ((Number)selected).intValue();
+            int index = selected.intValue();
             ManualInputPresenter presenter = this$0.manualInputPresenter;
             HandOdd hand = this$0.manualOddHand;
             HoleCards holeCards;

@@ -97,7 +97,7 @@ public final class CardSuitPicker extends ConstraintLayout
                 card.setOnCardPicked(pick -> {
                     if (onCardPicked != null)
                     {
-                        onCardPicked.invoke((CardSelection) pick);
+                        onCardPicked.invoke(pick);
                     }
                     return Unit.INSTANCE;
                 });
@@ -107,7 +107,7 @@ public final class CardSuitPicker extends ConstraintLayout
             binding.noSelection.setOnCardPicked(pick -> {
                 if (onCardPicked != null)
                 {
-                    onCardPicked.invoke((CardSelection) pick);
+                    onCardPicked.invoke(pick);
                 }
                 return Unit.INSTANCE;
             });

@@ -183,7 +183,7 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
             Map<String, TwoCardSuitSelection> map = this.rangeMap;
             // A hand missing from rangeMap, or a null rangeMap, still counts toward the total but
             // has no selection to update.
-            TwoCardSuitSelection handSelection = map != null ? (TwoCardSuitSelection) map.get(startingHand.getName()) : null;
+            TwoCardSuitSelection handSelection = map != null ? map.get(startingHand.getName()) : null;
 
             if (handSelection != null) {
                 handSelection.setSelected(z);
