@@ -25,8 +25,7 @@ public abstract class AbstractCardAdapter extends RecyclerView.Adapter {
         
         Object item = null;
         if(items != null) {
-            int idx = position;
-            item = CollectionsKt.getOrNull(items, idx);
+            item = CollectionsKt.getOrNull(items, position);
             if(item != null) {
                 holder.bind(item);
             }

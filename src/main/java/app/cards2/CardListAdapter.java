@@ -50,12 +50,9 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         // Nothing is bound when items is null or no item is found at position.
         HandOdd item = null;
         if (items != null) {
-            int idx = position;
-            item = CollectionsKt.getOrNull(items, idx);
+            item = CollectionsKt.getOrNull(items, position);
             if (item != null) {
-                HandOddViewHolder viewHolder = holder;
-                Object obj = item;
-                viewHolder.bind((HandOdd)obj);
+                holder.bind(item);
             }
         }
     }

@@ -30,12 +30,9 @@ public final class PlainCardAdapter extends RecyclerView.Adapter {
         
         HandOdd item = null;
         if (items != null) {
-            int idx = position;
-            item = CollectionsKt.getOrNull(items, idx);
+            item = CollectionsKt.getOrNull(items, position);
             if (item != null) {
-                HandResultViewHolder viewHolder = holder;
-                Object obj = item;
-                viewHolder.bind((HandOdd)obj);
+                holder.bind(item);
             }
         }
     }

@@ -356,8 +356,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
     @Override
     public ManualInputBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        ManualInputBinding binding = ManualInputBinding.inflate(inflater, container, false);
-        return binding;
+        return ManualInputBinding.inflate(inflater, container, false);
     }
 
     private final HandRangeAdapter getModel() {

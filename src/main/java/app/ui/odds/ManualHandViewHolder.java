@@ -21,7 +21,6 @@ import java.util.List;
 
 import net.weltanex.pokeroddscamera.R;
 import net.weltanex.pokeroddscamera.presentation.ui.widget.CardPicker;
-import net.weltanex.pokeroddscamera.presentation.ui.widget.ManualHandSelector;
 import net.weltanex.pokeroddscamera.presentation.ui.widget.RangeSelector;
 import net.weltanex.pokeroddscamera.presentation.ui.widget.rangepicker.RangePicker;
 
@@ -103,10 +102,8 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
 
         binding.handModeSelector.setAlpha(1.0F);
         binding.rangeModeSelector.setAlpha(0.5F);
-        RangeSelector rangeSelector = this.binding.rangeSelector;
-        ViewAnimations.hideWithAnimation(rangeSelector, R.integer.config_veryShortAnimTime, 4);
-        ManualHandSelector handSelector = this.binding.handSelector;
-        ViewAnimations.showWithAnimation(handSelector, R.integer.config_veryShortAnimTime);
+        ViewAnimations.hideWithAnimation(this.binding.rangeSelector, R.integer.config_veryShortAnimTime, 4);
+        ViewAnimations.showWithAnimation(this.binding.handSelector, R.integer.config_veryShortAnimTime);
     }
 
     private void showRangeSelector() {
@@ -124,10 +121,8 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
 
         binding.handModeSelector.setAlpha(0.5F);
         binding.rangeModeSelector.setAlpha(1.0F);
-        ManualHandSelector handSelector = this.binding.handSelector;
-        ViewAnimations.hideWithAnimation(handSelector, R.integer.config_veryShortAnimTime, 4);
-        RangeSelector rangeSelector = this.binding.rangeSelector;
-        ViewAnimations.showWithAnimation(rangeSelector, R.integer.config_veryShortAnimTime);
+        ViewAnimations.hideWithAnimation(this.binding.handSelector, R.integer.config_veryShortAnimTime, 4);
+        ViewAnimations.showWithAnimation(this.binding.rangeSelector, R.integer.config_veryShortAnimTime);
         hand = this.manualOddHand;
         HoleCards handCards = null;
         if (hand != null) {
@@ -190,8 +185,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
             this.binding.progress.hide();
         }
 
-        HandOddsAdapter adapter = this.equityAdapter;
-        adapter.setResult(manualOddHand.getHandOdd());
+        this.equityAdapter.setResult(manualOddHand.getHandOdd());
         ViewPager2 pager;
         // With no result the pager goes back to the middle item and hides; with one it is shown.
         // The adapter is refreshed in both cases.

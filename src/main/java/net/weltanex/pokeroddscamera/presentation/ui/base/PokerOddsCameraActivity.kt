@@ -71,8 +71,7 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflater = layoutInflater
-        binding = inflateBinding(inflater)?.also {
+        binding = inflateBinding(layoutInflater)?.also {
             setContentView(it.root)
         }
         // Set before the drawer is built so withToolbar attaches to the action bar.

@@ -39,9 +39,7 @@ public final class NoResultView extends LinearLayoutCompat {
 
     public NoResultView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        NoResultBinding binding = NoResultBinding.inflate(LayoutInflater.from(context), this);
-
-        this.binding = binding;
+        this.binding = NoResultBinding.inflate(LayoutInflater.from(context), this);
 
         setGravity(Gravity.CENTER);
         setOrientation(VERTICAL);

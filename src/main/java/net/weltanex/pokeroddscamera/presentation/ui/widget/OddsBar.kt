@@ -38,8 +38,7 @@ class OddsBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     init {
-        val inflater = LayoutInflater.from(context)
-        binding = OddsBarBinding.inflate(inflater, this)
+        binding = OddsBarBinding.inflate(LayoutInflater.from(context), this)
         orientation = HORIZONTAL
     }
 

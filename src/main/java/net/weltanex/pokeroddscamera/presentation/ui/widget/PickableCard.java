@@ -35,9 +35,7 @@ public final class PickableCard extends ManualCard {
     public PickableCard(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        CardBinding binding = CardBinding.inflate(LayoutInflater.from(context), this);
-
-        this.binding = binding;
+        this.binding = CardBinding.inflate(LayoutInflater.from(context), this);
 
         setBackgroundResource(R.drawable.card_pickable);
         setOnClickListener(view -> {

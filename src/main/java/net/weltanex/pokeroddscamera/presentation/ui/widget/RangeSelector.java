@@ -38,9 +38,7 @@ public final class RangeSelector extends FrameLayout {
     public RangeSelector(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        RangeSelectorBinding binding = RangeSelectorBinding.inflate(LayoutInflater.from(context), this);
-
-        this.binding = binding;
+        this.binding = RangeSelectorBinding.inflate(LayoutInflater.from(context), this);
         Resources resources = binding.getRoot().getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         int smallest = Math.min(metrics.widthPixels, metrics.heightPixels);

@@ -51,9 +51,7 @@ public final class SelectableTwoSidesCard extends FrameLayout {
     public SelectableTwoSidesCard(@NonNull Context context, @Nullable AttributeSet attr, int preset) {
         super(context, attr, preset);
 
-        TwoSidesCardBinding binding =
-                TwoSidesCardBinding.inflate(LayoutInflater.from(context), this);
-        this.binding = binding;
+        this.binding = TwoSidesCardBinding.inflate(LayoutInflater.from(context), this);
 
         applyCardSize();
 

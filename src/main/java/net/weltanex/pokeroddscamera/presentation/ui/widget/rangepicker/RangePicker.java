@@ -150,10 +150,9 @@ public final class RangePicker extends FrameLayout {
             }
         }
 
-        RangePickerBinding currentBinding = this.binding;
         // The label is first filled from the seek bar's own progress, before any range is
         // distributed.
-        currentBinding.percent.setText(NumberFormatting.formatPercent(currentBinding.seekBar.getProgressFloat(), "%", 2));
+        binding.percent.setText(NumberFormatting.formatPercent(binding.seekBar.getProgressFloat(), "%", 2));
         binding.seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             public void onProgressChanged(BubbleSeekBar seekBar, int progress, float progressFloat, boolean fromUser) {
             }
@@ -162,9 +161,7 @@ public final class RangePicker extends FrameLayout {
             // scaled by the bar's max: 25 of a max of 100 selects about 25%. The label shows the
             // seek position, not the total that selectByPercentage returns.
             public void getProgressOnActionUp(BubbleSeekBar seekBar, int progress, float progressFloat) {
-                RangePickerBinding binding = RangePicker.this.binding;
-                binding.twoCardsRangePicker.selectByPercentage(progressFloat / RangePicker.this.binding.seekBar.getMax() * 100.0F);
-                binding = RangePicker.this.binding;
+                binding.twoCardsRangePicker.selectByPercentage(progressFloat / binding.seekBar.getMax() * 100.0F);
                 binding.percent.setText(NumberFormatting.formatPercent(progressFloat, "%", 2));
             }
 
