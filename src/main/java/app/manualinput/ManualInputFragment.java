@@ -178,7 +178,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             if (binding != null) {
                 AppCompatTextView resultDetails = binding.resultDetails;
                 if (resultDetails != null) {
-                    ViewAnimations.hideWithAnimation(resultDetails, android.R.integer.config_shortAnimTime, 4);
+                    ViewAnimations.hideWithAnimation(resultDetails, android.R.integer.config_shortAnimTime, View.INVISIBLE);
                 }
             }
         }
@@ -460,8 +460,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         }
 
         if (progressView != null) {
-            // 0 is View.VISIBLE.
-            progressView.setVisibility(0);
+            progressView.setVisibility(View.VISIBLE);
         }
 
         binding = this.getBinding();

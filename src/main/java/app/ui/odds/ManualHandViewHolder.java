@@ -102,7 +102,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
 
         binding.handModeSelector.setAlpha(1.0F);
         binding.rangeModeSelector.setAlpha(0.5F);
-        ViewAnimations.hideWithAnimation(this.binding.rangeSelector, R.integer.config_veryShortAnimTime, 4);
+        ViewAnimations.hideWithAnimation(this.binding.rangeSelector, R.integer.config_veryShortAnimTime, View.INVISIBLE);
         ViewAnimations.showWithAnimation(this.binding.handSelector, R.integer.config_veryShortAnimTime);
     }
 
@@ -121,7 +121,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
 
         binding.handModeSelector.setAlpha(0.5F);
         binding.rangeModeSelector.setAlpha(1.0F);
-        ViewAnimations.hideWithAnimation(this.binding.handSelector, R.integer.config_veryShortAnimTime, 4);
+        ViewAnimations.hideWithAnimation(this.binding.handSelector, R.integer.config_veryShortAnimTime, View.INVISIBLE);
         ViewAnimations.showWithAnimation(this.binding.rangeSelector, R.integer.config_veryShortAnimTime);
         hand = this.manualOddHand;
         HoleCards handCards = null;
@@ -192,7 +192,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
         if (manualOddHand.getHandOdd() == null) {
             this.binding.manualEquityPager.setCurrentItem(1073741822);
             pager = this.binding.manualEquityPager;
-            ViewAnimations.hideWithAnimation(pager, android.R.integer.config_shortAnimTime, 4);
+            ViewAnimations.hideWithAnimation(pager, android.R.integer.config_shortAnimTime, View.INVISIBLE);
         } else {
             pager = this.binding.manualEquityPager;
             ViewAnimations.showWithAnimation(pager, android.R.integer.config_shortAnimTime);

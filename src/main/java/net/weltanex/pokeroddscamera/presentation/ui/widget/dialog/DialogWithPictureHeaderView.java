@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +75,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
         linearLayoutParams.setMargins(mm, m, mm, m);
         button.setLayoutParams(linearLayoutParams);
         button.setEnabled(enabled);
-        // 17 is Gravity.CENTER.
-        button.setGravity(17);
+        button.setGravity(Gravity.CENTER);
         // labelId is shown as-is, so it must already be the display text.
         button.setText(labelId);
         button.setAllCaps(true);
@@ -181,7 +181,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
         if (label != null) {
             binding.dialogLabel.setText(label);
         } else {
-            binding.dialogLabel.setVisibility(8);
+            binding.dialogLabel.setVisibility(View.GONE);
         }
     }
 
@@ -191,7 +191,7 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
      */
     public final void setMessage(String message) {
         if (!StringsKt.isBlank(message)) {
-            binding.message.setVisibility(0);
+            binding.message.setVisibility(View.VISIBLE);
             binding.message.setText(message);
         }
     }
