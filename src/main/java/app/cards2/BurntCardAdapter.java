@@ -167,7 +167,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
         }
 
         private static final void onCardClick(CardPicker picker, BurntCardViewHolder holder, View view) {
-            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             if (picker != null) {
                 SlotType slotType = SlotType.BURNT_CARDS;
                 Iterable<Card> cards = holder.deadCards;
@@ -226,7 +226,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
         }
 
         private static final void onCardClick(CardPicker picker, CardViewHolder holder, View view) {
-            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             if (picker != null) {
                 // Sends the bound position, so a click before bind() sends -1.
                 CardPicker.PickRequest request = new CardPicker.PickRequest(

@@ -64,7 +64,7 @@ public final class HandOddsAdapter extends RecyclerView.Adapter<HandOddsAdapter.
      * The position is ignored. While no result is set, nothing is bound, so a recycled row keeps
      * whatever it last showed.
      */
-    public void bind(BaseHolder holder, int i) {
+    public void bind(BaseHolder holder, int position) {
         HandResult result = this.result;
         if (result != null)
             holder.bindResult(result);

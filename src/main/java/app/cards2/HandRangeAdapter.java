@@ -54,14 +54,14 @@ public final class HandRangeAdapter extends RecyclerView.Adapter<ManualHandViewH
         return items != null ? items.size() : 0;
     }
 
-    public void bind(ManualHandViewHolder holder, int i) {
+    public void bind(ManualHandViewHolder holder, int position) {
         List<HandOdd> items = this.getItems();
         if (items != null) {
             // getOrNull covers a position beyond the current list. This happens if the list was
             // replaced without a notify, and that row is then left unbound.
-            HandOdd item = CollectionsKt.getOrNull(items, i);
+            HandOdd item = CollectionsKt.getOrNull(items, position);
             if (item != null) {
-                holder.bind(item, i);
+                holder.bind(item, position);
             }
         }
     }

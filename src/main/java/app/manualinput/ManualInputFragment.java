@@ -405,15 +405,15 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
      * results.
      */
     @Override
-    public void showCardSet(HoleCards handOdd) {
+    public void showCardSet(HoleCards holeCards) {
         ManualInputBinding binding = this.getBinding();
         CardPicker cardPicker;
         if (binding != null) {
             cardPicker = binding.cardPicker;
             if (cardPicker != null) {
                 Card first;
-                if (handOdd != null) {
-                    first = handOdd.getFirst();
+                if (holeCards != null) {
+                    first = holeCards.getFirst();
                 } else {
                     first = null;
                 }
@@ -427,8 +427,8 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             cardPicker = binding.cardPicker;
             if (cardPicker != null) {
                 Card second;
-                if (handOdd != null) {
-                    second = handOdd.getSecond();
+                if (holeCards != null) {
+                    second = holeCards.getSecond();
                 } else {
                     second = null;
                 }
@@ -437,12 +437,12 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        if (handOdd != null) {
-            handOdd.setFirst(null);
+        if (holeCards != null) {
+            holeCards.setFirst(null);
         }
 
-        if (handOdd != null) {
-            handOdd.setSecond(null);
+        if (holeCards != null) {
+            holeCards.setSecond(null);
         }
 
         this.clearBoard(true);

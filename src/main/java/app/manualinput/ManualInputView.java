@@ -26,7 +26,7 @@ public interface ManualInputView extends MvpView {
 
     void showRange(int player, List cardPairs);
 
-    void showCardSet(HoleCards handOdd);
+    void showCardSet(HoleCards holeCards);
 
     void showInternalError();
 

@@ -47,11 +47,11 @@ public final class HandOddViewHolder extends RecyclerView.ViewHolder {
         this.binding.splitText.setText(result != null ? NumberFormatting.formatPercent(result.getTiePercent(), "", 2) : null);
     }
 
-    private static final void onItemClick(HandOddViewHolder this$0, View it) {
-        HandOdd odd = this$0.currentOdd;
+    private static final void onItemClick(HandOddViewHolder holder, View view) {
+        HandOdd odd = holder.currentOdd;
         // Clicks before the first bind, or with a null callback, do nothing.
         if (odd != null) {
-            Function1 callback = this$0.onClick;
+            Function1 callback = holder.onClick;
             if (callback != null) {
                 callback.invoke(odd);
             }

@@ -33,26 +33,26 @@ public final class HandResultViewHolder extends RecyclerView.ViewHolder {
      * Null hole cards clear both card views; a null result or null percent list clears the
      * matching text views.
      */
-    public final void bind(HandOdd result) {
+    public final void bind(HandOdd handOdd) {
         SelectableTwoSidesCard card = this.binding.handCard1;
-        HoleCards holeCards = result.getHoleCards();
+        HoleCards holeCards = handOdd.getHoleCards();
         card.setCard(holeCards != null ? holeCards.getFirst() : null);
         card = this.binding.handCard2;
-        holeCards = result.getHoleCards();
+        holeCards = handOdd.getHoleCards();
         card.setCard(holeCards != null ? holeCards.getSecond() : null);
         TextView view = this.binding.equity;
-        HandResult handResult = result.getResult();
+        HandResult handResult = handOdd.getResult();
         // Each text re-reads getResult; equity, win and split share one set of format arguments,
         // the hand-rank odds another.
         view.setText(handResult != null ? NumberFormatting.formatPercent(handResult.getEquityPercent(), "%", 2, 2) : null);
         view = this.binding.win;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null ? NumberFormatting.formatPercent(handResult.getWinPercent(), "%", 2, 2) : null);
         view = this.binding.split;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null ? NumberFormatting.formatPercent(handResult.getScorePercent(), "%", 2, 2) : null);
         view = this.binding.highCardOdds;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         // Stays null unless a result with a percent list exists, so the royal flush view is
         // cleared otherwise.
         CharSequence royalFlushText = null;
@@ -61,31 +61,31 @@ public final class HandResultViewHolder extends RecyclerView.ViewHolder {
         // throws.
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.NO_PAIR.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.onePairOdds;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.PAIR.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.twoPairsOdds;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.TWO_PAIR.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.threeOfAKindOdds;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.THREE_OF_A_KIND.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.straightOdds;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.STRAIGHT.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.flushOdds;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.FLUSH.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.fullHouseOdds;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.FULL_HOUSE.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.fourOfAKindOdds;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.FOUR_OF_A_KIND.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.straightFlushOdds;
-        handResult = result.getResult();
+        handResult = handOdd.getResult();
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.STRAIGHT_FLUSH.ordinal()).doubleValue(), "%", 3, 2) : null);
         TextView royalFlushView = this.binding.royalFlushOdds;
-        HandResult royalResult = result.getResult();
+        HandResult royalResult = handOdd.getResult();
         if (royalResult != null) {
             List percents = royalResult.getHandPercents();
             if (percents != null) {

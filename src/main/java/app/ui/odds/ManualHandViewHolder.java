@@ -59,21 +59,21 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
         binding.manualEquityPager.setCurrentItem(1073741822);
     }
 
-    private static void onHandClick(ManualHandViewHolder this$0, View it) {
-        this$0.showHandSelector();
+    private static void onHandClick(ManualHandViewHolder holder, View view) {
+        holder.showHandSelector();
     }
 
     /**
      * Switching to range mode also sends the current cards to the presenter for the bound
      * position; nothing is sent before the first bind sets selectedIndex.
      */
-    private static void onSubmitClick(ManualHandViewHolder this$0, View it) {
-        this$0.showRangeSelector();
-        Integer selected = this$0.selectedIndex;
+    private static void onSubmitClick(ManualHandViewHolder holder, View view) {
+        holder.showRangeSelector();
+        Integer selected = holder.selectedIndex;
         if (selected != null) {
             int index = selected.intValue();
-            ManualInputPresenter presenter = this$0.manualInputPresenter;
-            HandOdd hand = this$0.manualOddHand;
+            ManualInputPresenter presenter = holder.manualInputPresenter;
+            HandOdd hand = holder.manualOddHand;
             HoleCards holeCards;
             if (hand != null) {
                 holeCards = hand.getHoleCards();

@@ -119,22 +119,22 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
                 // dividers, do nothing.
                 NavigationItems.getItems().firstOrNull {
                     it.id.toLong() == drawerItem.identifier
-                }?.let { mode ->
-                    mode.fragment?.invoke()?.let {
+                }?.let { item ->
+                    item.fragment?.invoke()?.let {
                         supportFragmentManager.beginTransaction()
                             .replace(
-                                R.id.fragment_container, it, mode.tag
+                                R.id.fragment_container, it, item.tag
                             ).apply {
                                 drawer.closeDrawer()
                             }.commit()
 
                     }
                     // Runs even when a fragment was shown.
-                    mode.action?.invoke(
+                    item.action?.invoke(
                         this@PokerOddsCameraActivity,
                         pokerOddsCameraApp, sharedPreferences
                     )
-                    if (!mode.isVisible) {
+                    if (!item.isVisible) {
                         drawer.closeDrawer()
                     }
                 }

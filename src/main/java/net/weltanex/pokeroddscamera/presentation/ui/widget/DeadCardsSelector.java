@@ -128,9 +128,9 @@ public final class DeadCardsSelector extends LinearLayoutCompat
         }
         binding.deadCardsCount.setText(deadCards.isEmpty() ? "" : String.valueOf(deadCards.size()));
         // A trailing null adds an empty slot after the dead cards
-        List<Card> theDeadCards = new ArrayList<>(deadCards);
-        theDeadCards.add(null);
-        deadCardsAdapter.updateDeadCards(theDeadCards);
+        List<Card> cardsWithEmptySlot = new ArrayList<>(deadCards);
+        cardsWithEmptySlot.add(null);
+        deadCardsAdapter.updateDeadCards(cardsWithEmptySlot);
         // Passes the index of the trailing empty slot, one past the last dead card.
         binding.deadCards.smoothScrollToPosition(deadCards.size());
     }

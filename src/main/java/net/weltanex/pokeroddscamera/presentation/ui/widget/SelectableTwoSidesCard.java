@@ -44,12 +44,12 @@ public final class SelectableTwoSidesCard extends FrameLayout {
     private ManualInputFragment.SlotType selectionType;
     private Integer slotIndex;
 
-    public SelectableTwoSidesCard(@NonNull Context context, @Nullable AttributeSet attr) {
-        this(context, attr, 0);
+    public SelectableTwoSidesCard(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public SelectableTwoSidesCard(@NonNull Context context, @Nullable AttributeSet attr, int preset) {
-        super(context, attr, preset);
+    public SelectableTwoSidesCard(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
 
         this.binding = TwoSidesCardBinding.inflate(LayoutInflater.from(context), this);
 

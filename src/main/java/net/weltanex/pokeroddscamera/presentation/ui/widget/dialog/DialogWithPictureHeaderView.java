@@ -56,8 +56,8 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
      */
     public final View addButton(
             final Dialog dialog,
-            final String labelId,
-            final Function0 function0,
+            final String label,
+            final Function0 onClick,
             boolean enabled,
             int visibility,
             boolean shouldDismiss,
@@ -68,24 +68,24 @@ public final class DialogWithPictureHeaderView extends FrameLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        int m = margin == 0
+        int verticalMargin = margin == 0
                 ? getResources().getDimensionPixelSize(R.dimen.contextual_small_default_margin)
                 : getResources().getDimensionPixelSize(R.dimen.contextual_small_margin);
-        int mm = getResources().getDimensionPixelSize(R.dimen.contextual_small_default_margin);
-        linearLayoutParams.setMargins(mm, m, mm, m);
+        int horizontalMargin = getResources().getDimensionPixelSize(R.dimen.contextual_small_default_margin);
+        linearLayoutParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
         button.setLayoutParams(linearLayoutParams);
         button.setEnabled(enabled);
         button.setGravity(Gravity.CENTER);
-        // labelId is shown as-is, so it must already be the display text.
-        button.setText(labelId);
+        // label is shown as-is, so it must already be the display text.
+        button.setText(label);
         button.setAllCaps(true);
         button.setVisibility(visibility);
         // The callback runs before the dialog is dismissed. A null callback or dialog is skipped.
         // With shouldDismiss false the dialog stays open after the click.
         button.setOnClickListener(
-                _v -> {
-                    if (function0 != null) {
-                        function0.invoke();
+                view -> {
+                    if (onClick != null) {
+                        onClick.invoke();
                     }
                     if (shouldDismiss && dialog != null) {
                         dialog.dismiss();

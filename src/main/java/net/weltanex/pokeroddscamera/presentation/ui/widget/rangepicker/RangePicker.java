@@ -49,13 +49,13 @@ public final class RangePicker extends FrameLayout {
         // range. The pending code is cleared either way, which lets the next setRangeWithRequest
         // through.
         binding.confirmRange.setOnClickListener(v -> {
-            Integer num = this.pendingRequestCode;
-            if (num != null) {
-                int intValue = num.intValue();
-                for (OnRangeSelectedListener next : this.listeners) {
+            Integer pending = this.pendingRequestCode;
+            if (pending != null) {
+                int requestCode = pending.intValue();
+                for (OnRangeSelectedListener listener : this.listeners) {
                     List<TwoCardSuitSelection> range = this.binding.twoCardsRangePicker.getRange();
                     if (range != null) {
-                        next.onRangeSelected(intValue, range);
+                        listener.onRangeSelected(requestCode, range);
                     }
                 }
             }
@@ -206,6 +206,6 @@ public final class RangePicker extends FrameLayout {
     }
 
     public interface OnRangeSelectedListener {
-        void onRangeSelected(int i, List<TwoCardSuitSelection> list);
+        void onRangeSelected(int requestCode, List<TwoCardSuitSelection> range);
     }
 }

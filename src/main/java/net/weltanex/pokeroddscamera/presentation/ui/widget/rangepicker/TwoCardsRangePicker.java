@@ -88,14 +88,14 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
      * percentage is recomputed from the same list after the filter runs.
      */
     public final double selectPredefined(HandFilter predefinedRange) {
-        double d = 0.0;
+        double percentage = 0.0;
         List<TwoCardSuitSelection> list = this.range;
         if (list != null) {
             predefinedRange.apply(list);
             refreshRows();
-            d = TwoCardSuitSelection.companion.percentageOf(list);
+            percentage = TwoCardSuitSelection.companion.percentageOf(list);
         }
-        return d;
+        return percentage;
     }
 
     /**
@@ -107,12 +107,12 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
         Map linkedHashMap = new LinkedHashMap();
         for (TwoCardSuitSelection handSelection : list) {
             String leadRank = handSelection.getGroup().getLeadRank();
-            Object obj = linkedHashMap.get(leadRank);
-            if (obj == null) {
-                obj = new ArrayList();
-                linkedHashMap.put(leadRank, obj);
+            Object hands = linkedHashMap.get(leadRank);
+            if (hands == null) {
+                hands = new ArrayList();
+                linkedHashMap.put(leadRank, hands);
             }
-            ((List) obj).add(handSelection);
+            ((List) hands).add(handSelection);
         }
 
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
@@ -177,27 +177,27 @@ public final class TwoCardsRangePicker extends ConstraintLayout {
      */
     public final double selectByPercentage(double percentage) {
 
-        double d = 0.0;
+        double total = 0.0;
         for (StartingHand startingHand : StartingHand.companion.getAll()) {
-            boolean z = d < percentage;
+            boolean selected = total < percentage;
             Map<String, TwoCardSuitSelection> map = this.rangeMap;
             // A hand missing from rangeMap, or a null rangeMap, still counts toward the total but
             // has no selection to update.
             TwoCardSuitSelection handSelection = map != null ? map.get(startingHand.getName()) : null;
 
             if (handSelection != null) {
-                handSelection.setSelected(z);
+                handSelection.setSelected(selected);
             }
 
             // Each hand adds its share of the 1326 combos. For example, a hand type with 6 combos
             // adds 6 / 1326 * 100, about 0.45.
-            if (z) {
+            if (selected) {
                 // 1326 two-card combinations in a 52-card deck
-                d += (((double) startingHand.getType().getComboCount()) / 1326.0d) * 100.0d;
+                total += (((double) startingHand.getType().getComboCount()) / 1326.0d) * 100.0d;
             }
         }
         refreshRows();
-        return d;
+        return total;
     }
 
 
