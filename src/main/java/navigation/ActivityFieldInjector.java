@@ -14,8 +14,8 @@ import purchase.PurchaseStatusManager;
  * NullPointerException. setApplication fills pokerOddsCameraApp.
  */
 public abstract class ActivityFieldInjector {
-    public static void setTracker(PokerOddsCameraActivity instance, DispatchingAndroidInjector tracker) {
-        instance.dispatchingAndroidInjector = tracker;
+    public static void setDispatchingAndroidInjector(PokerOddsCameraActivity instance, DispatchingAndroidInjector injector) {
+        instance.dispatchingAndroidInjector = injector;
     }
 
     public static void setApplication(PokerOddsCameraActivity instance, Application application) {

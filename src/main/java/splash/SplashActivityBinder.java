@@ -12,7 +12,7 @@ import net.weltanex.pokeroddscamera.presentation.ui.splash.SplashActivity;
  */
 public abstract class SplashActivityBinder {
 
-    public static void setSplashConfig(SplashActivity activity, DispatchingAndroidInjector activityInjector) {
+    public static void setActivityInjector(SplashActivity activity, DispatchingAndroidInjector activityInjector) {
         activity.activityInjector = activityInjector;
     }
 

@@ -428,7 +428,7 @@ public abstract class DaggerAppComponent {
          */
         private CameraRecognitionActivity injectCameraRecognitionActivity(CameraRecognitionActivity instance) {
             ActivityFieldInjector.setPurchaseStatusManager(instance, (PurchaseStatusManager) appComponentImpl.purchaseStatusManagerProvider.get());
-            ActivityFieldInjector.setTracker(instance, getDispatchingAndroidInjectorOfObject());
+            ActivityFieldInjector.setDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
             ActivityFieldInjector.setApplication(instance, appComponentImpl.application);
             ActivityFieldInjector.setSharedPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
             return instance;
@@ -508,7 +508,7 @@ public abstract class DaggerAppComponent {
          */
         private ManualInputActivity injectManualInputActivity(ManualInputActivity instance) {
             ActivityFieldInjector.setPurchaseStatusManager(instance, (PurchaseStatusManager) appComponentImpl.purchaseStatusManagerProvider.get());
-            ActivityFieldInjector.setTracker(instance, getDispatchingAndroidInjectorOfObject());
+            ActivityFieldInjector.setDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
             ActivityFieldInjector.setApplication(instance, appComponentImpl.application);
             ActivityFieldInjector.setSharedPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
             return instance;
@@ -557,7 +557,7 @@ public abstract class DaggerAppComponent {
         }
 
         private SplashActivity injectSplashActivity(SplashActivity instance) {
-            SplashActivityBinder.setSplashConfig(instance, appComponentImpl.getDispatchingAndroidInjectorOfActivity());
+            SplashActivityBinder.setActivityInjector(instance, appComponentImpl.getDispatchingAndroidInjectorOfActivity());
             SplashActivityBinder.setPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
             return instance;
         }

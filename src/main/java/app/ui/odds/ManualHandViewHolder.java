@@ -49,7 +49,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
         // The two selectors switch input mode; the active one is drawn at full alpha and the other
         // at half.
         binding.handModeSelector.setOnClickListener(view -> onHandClick(this, view));
-        binding.rangeModeSelector.setOnClickListener(view -> onSubmitClick(this, view));
+        binding.rangeModeSelector.setOnClickListener(view -> onRangeClick(this, view));
 
         // Range button starts dimmed; bind sets both alphas again through the show methods.
         binding.rangeModeSelector.setAlpha(0.5F);
@@ -67,7 +67,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
      * Switching to range mode also sends the current cards to the presenter for the bound
      * position; nothing is sent before the first bind sets selectedIndex.
      */
-    private static void onSubmitClick(ManualHandViewHolder holder, View view) {
+    private static void onRangeClick(ManualHandViewHolder holder, View view) {
         holder.showRangeSelector();
         Integer selected = holder.selectedIndex;
         if (selected != null) {
