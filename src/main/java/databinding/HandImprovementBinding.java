@@ -135,112 +135,112 @@ public final class HandImprovementBinding implements ViewBinding {
         // id always holds the last id looked up. After a failed lookup it names the view that was
         // missing, and the final exception reports that id.
         int id = R.id.at_river_title;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-        if (appCompatTextView != null) {
+        AppCompatTextView atRiverTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (atRiverTitle != null) {
             id = R.id.equity;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (appCompatTextView2 != null) {
+            AppCompatTextView equity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (equity != null) {
                 id = R.id.equity_label;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                if (appCompatTextView3 != null) {
+                AppCompatTextView equityLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                if (equityLabel != null) {
                     id = R.id.flush_label;
-                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                    if (appCompatTextView4 != null) {
+                    AppCompatTextView flushLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (flushLabel != null) {
                         id = R.id.flush_odds;
-                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                        if (appCompatTextView5 != null) {
+                        AppCompatTextView flushOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (flushOdds != null) {
                             id = R.id.four_of_a_kind_label;
-                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                            if (appCompatTextView6 != null) {
+                            AppCompatTextView fourOfAKindLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                            if (fourOfAKindLabel != null) {
                                 id = R.id.four_of_a_kind_odds;
-                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                if (appCompatTextView7 != null) {
+                                AppCompatTextView fourOfAKindOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                if (fourOfAKindOdds != null) {
                                     id = R.id.full_house_label;
-                                    AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (appCompatTextView8 != null) {
+                                    AppCompatTextView fullHouseLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (fullHouseLabel != null) {
                                         id = R.id.full_house_odds;
-                                        AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (appCompatTextView9 != null) {
+                                        AppCompatTextView fullHouseOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (fullHouseOdds != null) {
                                             // The two guidelines are required like the text views.
                                             // A layout without them fails to bind even though no
                                             // code reads their text.
                                             id = R.id.guideline_50;
-                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
-                                            if (guideline != null) {
+                                            Guideline guideline50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                            if (guideline50 != null) {
                                                 id = R.id.guideline_83;
-                                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
-                                                if (guideline2 != null) {
+                                                Guideline guideline83 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                                if (guideline83 != null) {
                                                     id = R.id.hand_card_1;
                                                     // Both card views must be SelectableTwoSidesCard. A
                                                     // different type at this id throws
                                                     // ClassCastException, not the missing-view
                                                     // exception.
-                                                    SelectableTwoSidesCard selectableTwoSidesCard = (SelectableTwoSidesCard) ViewBindings.findChildViewById(rootView, id);
-                                                    if (selectableTwoSidesCard != null) {
+                                                    SelectableTwoSidesCard handCard1 = (SelectableTwoSidesCard) ViewBindings.findChildViewById(rootView, id);
+                                                    if (handCard1 != null) {
                                                         id = R.id.hand_card_2;
-                                                        SelectableTwoSidesCard selectableTwoSidesCard2 = (SelectableTwoSidesCard) ViewBindings.findChildViewById(rootView, id);
-                                                        if (selectableTwoSidesCard2 != null) {
+                                                        SelectableTwoSidesCard handCard2 = (SelectableTwoSidesCard) ViewBindings.findChildViewById(rootView, id);
+                                                        if (handCard2 != null) {
                                                             id = R.id.high_card_label;
-                                                            AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (appCompatTextView10 != null) {
+                                                            AppCompatTextView highCardLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (highCardLabel != null) {
                                                                 id = R.id.high_card_odds;
-                                                                AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                if (appCompatTextView11 != null) {
+                                                                AppCompatTextView highCardOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (highCardOdds != null) {
                                                                     id = R.id.one_pair_label;
-                                                                    AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                    if (appCompatTextView12 != null) {
+                                                                    AppCompatTextView onePairLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (onePairLabel != null) {
                                                                         id = R.id.one_pair_odds;
-                                                                        AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                        if (appCompatTextView13 != null) {
+                                                                        AppCompatTextView onePairOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (onePairOdds != null) {
                                                                             id = R.id.royal_flush_label;
-                                                                            AppCompatTextView appCompatTextView14 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                            if (appCompatTextView14 != null) {
+                                                                            AppCompatTextView royalFlushLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                            if (royalFlushLabel != null) {
                                                                                 id = R.id.royal_flush_odds;
-                                                                                AppCompatTextView appCompatTextView15 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                if (appCompatTextView15 != null) {
+                                                                                AppCompatTextView royalFlushOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (royalFlushOdds != null) {
                                                                                     id = R.id.split;
-                                                                                    AppCompatTextView appCompatTextView16 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                    if (appCompatTextView16 != null) {
+                                                                                    AppCompatTextView split = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (split != null) {
                                                                                         id = R.id.split_label;
-                                                                                        AppCompatTextView appCompatTextView17 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                        if (appCompatTextView17 != null) {
+                                                                                        AppCompatTextView splitLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (splitLabel != null) {
                                                                                             id = R.id.straight_flush_label;
-                                                                                            AppCompatTextView appCompatTextView18 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                            if (appCompatTextView18 != null) {
+                                                                                            AppCompatTextView straightFlushLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (straightFlushLabel != null) {
                                                                                                 id = R.id.straight_flush_odds;
-                                                                                                AppCompatTextView appCompatTextView19 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                if (appCompatTextView19 != null) {
+                                                                                                AppCompatTextView straightFlushOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (straightFlushOdds != null) {
                                                                                                     id = R.id.straight_label;
-                                                                                                    AppCompatTextView appCompatTextView20 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                    if (appCompatTextView20 != null) {
+                                                                                                    AppCompatTextView straightLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (straightLabel != null) {
                                                                                                         id = R.id.straight_odds;
-                                                                                                        AppCompatTextView appCompatTextView21 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                        if (appCompatTextView21 != null) {
+                                                                                                        AppCompatTextView straightOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        if (straightOdds != null) {
                                                                                                             id = R.id.three_of_a_kind_label;
-                                                                                                            AppCompatTextView appCompatTextView22 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                            if (appCompatTextView22 != null) {
+                                                                                                            AppCompatTextView threeOfAKindLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (threeOfAKindLabel != null) {
                                                                                                                 id = R.id.three_of_a_kind_odds;
-                                                                                                                AppCompatTextView appCompatTextView23 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                if (appCompatTextView23 != null) {
+                                                                                                                AppCompatTextView threeOfAKindOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                if (threeOfAKindOdds != null) {
                                                                                                                     id = R.id.two_pairs_label;
-                                                                                                                    AppCompatTextView appCompatTextView24 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                    if (appCompatTextView24 != null) {
+                                                                                                                    AppCompatTextView twoPairsLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (twoPairsLabel != null) {
                                                                                                                         id = R.id.two_pairs_odds;
-                                                                                                                        AppCompatTextView appCompatTextView25 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                        if (appCompatTextView25 != null) {
+                                                                                                                        AppCompatTextView twoPairsOdds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (twoPairsOdds != null) {
                                                                                                                             id = R.id.win;
-                                                                                                                            AppCompatTextView appCompatTextView26 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                            if (appCompatTextView26 != null) {
+                                                                                                                            AppCompatTextView win = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                            if (win != null) {
                                                                                                                                 id = R.id.win_label;
-                                                                                                                                AppCompatTextView appCompatTextView27 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                if (appCompatTextView27 != null) {
+                                                                                                                                AppCompatTextView winLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                if (winLabel != null) {
                                                                                                                                     // Reached only when all thirty-one children were
                                                                                                                                     // found. The root itself must be a ConstraintLayout,
                                                                                                                                     // or this cast throws. Arguments follow the
                                                                                                                                     // constructor's parameter order, which is
                                                                                                                                     // alphabetical by id. A new view needs a lookup, a
                                                                                                                                     // parameter and a field added in matching positions.
-                                                                                                                                    return new HandImprovementBinding((ConstraintLayout) rootView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, appCompatTextView9, guideline, guideline2, selectableTwoSidesCard, selectableTwoSidesCard2, appCompatTextView10, appCompatTextView11, appCompatTextView12, appCompatTextView13, appCompatTextView14, appCompatTextView15, appCompatTextView16, appCompatTextView17, appCompatTextView18, appCompatTextView19, appCompatTextView20, appCompatTextView21, appCompatTextView22, appCompatTextView23, appCompatTextView24, appCompatTextView25, appCompatTextView26, appCompatTextView27);
+                                                                                                                                    return new HandImprovementBinding((ConstraintLayout) rootView, atRiverTitle, equity, equityLabel, flushLabel, flushOdds, fourOfAKindLabel, fourOfAKindOdds, fullHouseLabel, fullHouseOdds, guideline50, guideline83, handCard1, handCard2, highCardLabel, highCardOdds, onePairLabel, onePairOdds, royalFlushLabel, royalFlushOdds, split, splitLabel, straightFlushLabel, straightFlushOdds, straightLabel, straightOdds, threeOfAKindLabel, threeOfAKindOdds, twoPairsLabel, twoPairsOdds, win, winLabel);
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         }

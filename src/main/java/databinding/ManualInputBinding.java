@@ -99,52 +99,52 @@ public final class ManualInputBinding implements ViewBinding {
         // id keeps the last id looked up, so after a failed lookup it names the missing view for
         // the exception below.
         int id = R.id.ad_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-        if (frameLayout != null) {
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        if (adContainer != null) {
             id = R.id.add_a_player;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-            if (materialButton != null) {
+            MaterialButton addPlayerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (addPlayerButton != null) {
                 id = R.id.calculation_accuracy;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-                if (linearLayoutCompat != null) {
+                LinearLayoutCompat calculationAccuracy = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+                if (calculationAccuracy != null) {
                     id = R.id.calculation_in_progress;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
-                    if (circularProgressIndicator != null) {
+                    CircularProgressIndicator calculationInProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+                    if (calculationInProgress != null) {
                         id = R.id.card_picker;
                         CardPicker cardPicker = (CardPicker) ViewBindings.findChildViewById(rootView, id);
                         if (cardPicker != null) {
                             id = R.id.container;
-                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
-                            if (coordinatorLayout != null) {
+                            CoordinatorLayout container = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (container != null) {
                                 id = R.id.dead_cards_selector;
                                 DeadCardsSelector deadCardsSelector = (DeadCardsSelector) ViewBindings.findChildViewById(rootView, id);
                                 if (deadCardsSelector != null) {
                                     id = R.id.input_board;
-                                    ManualInputBoard manualInputBoard = (ManualInputBoard) ViewBindings.findChildViewById(rootView, id);
-                                    if (manualInputBoard != null) {
+                                    ManualInputBoard inputBoard = (ManualInputBoard) ViewBindings.findChildViewById(rootView, id);
+                                    if (inputBoard != null) {
                                         id = R.id.launch_calculation;
-                                        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
-                                        if (extendedFloatingActionButton != null) {
+                                        ExtendedFloatingActionButton launchCalculation = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+                                        if (launchCalculation != null) {
                                             id = R.id.main_container;
-                                            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-                                            if (linearLayoutCompat2 != null) {
+                                            LinearLayoutCompat mainContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+                                            if (mainContainer != null) {
                                                 id = R.id.manual_hands;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                                                if (recyclerView != null) {
+                                                RecyclerView manualHands = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                                if (manualHands != null) {
                                                     id = R.id.player_count;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                    if (appCompatTextView != null) {
+                                                    AppCompatTextView playerCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (playerCount != null) {
                                                         id = R.id.range_picker;
                                                         RangePicker rangePicker = (RangePicker) ViewBindings.findChildViewById(rootView, id);
                                                         if (rangePicker != null) {
                                                             id = R.id.result_details;
-                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (appCompatTextView2 != null) {
+                                                            AppCompatTextView resultDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (resultDetails != null) {
                                                                 // Reached only when every lookup succeeded. The root
                                                                 // must be a FrameLayout, or this cast throws.
                                                                 // Argument order has to match the constructor's
                                                                 // parameters one for one.
-                                                                return new ManualInputBinding((FrameLayout) rootView, frameLayout, materialButton, linearLayoutCompat, circularProgressIndicator, cardPicker, coordinatorLayout, deadCardsSelector, manualInputBoard, extendedFloatingActionButton, linearLayoutCompat2, recyclerView, appCompatTextView, rangePicker, appCompatTextView2);
+                                                                return new ManualInputBinding((FrameLayout) rootView, adContainer, addPlayerButton, calculationAccuracy, calculationInProgress, cardPicker, container, deadCardsSelector, inputBoard, launchCalculation, mainContainer, manualHands, playerCount, rangePicker, resultDetails);
                                                             }
                                                         }
                                                     }
