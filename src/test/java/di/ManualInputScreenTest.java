@@ -69,8 +69,8 @@ public class ManualInputScreenTest {
                     return null;
                 });
         presenter.attachView(view);
-        presenter.loadBoard();
-        presenter.loadBoard();
+        presenter.addPlayer();
+        presenter.addPlayer();
         return view;
     }
 
@@ -182,7 +182,7 @@ public class ManualInputScreenTest {
         assertEquals(43, exactDeals());
 
         presenter.placeBoardCard(4, card("5s"), null);
-        presenter.loadBoard();
+        presenter.addPlayer();
         presenter.reset();
         await("resetBoard");
         hands("AsAh", "KsKh");

@@ -291,8 +291,8 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         if (binding != null) {
             View addPlayerButton = binding.addPlayerButton;
             if (addPlayerButton != null) {
-                // The add-player button goes to onReloadClicked, which calls loadBoard.
-                addPlayerButton.setOnClickListener(clicked -> onReloadClicked(this, clicked));
+                // The add-player button goes to onAddPlayerClicked, which calls addPlayer.
+                addPlayerButton.setOnClickListener(clicked -> onAddPlayerClicked(this, clicked));
             }
         }
 
@@ -310,8 +310,8 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             deadCardsSelector.setOnRemoveLastDeadCard(() -> onRemoveLastDeadCard(this));
         }
 
-        this.requirePresenter().loadBoard();
-        this.requirePresenter().loadBoard();
+        this.requirePresenter().addPlayer();
+        this.requirePresenter().addPlayer();
         // An unknown purchase status is treated as true. The banner only loads when the host is a
         // ManualInputActivity.
         Boolean status = (Boolean) this.requireStatusManager().getStatus().getValue();
@@ -327,8 +327,8 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
 
     }
 
-    private static void onReloadClicked(ManualInputFragment fragment, View clicked) {
-        fragment.requirePresenter().loadBoard();
+    private static void onAddPlayerClicked(ManualInputFragment fragment, View clicked) {
+        fragment.requirePresenter().addPlayer();
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface ManualInputPresenter extends MvpPresenter {
 
-    void loadBoard();
+    void addPlayer();
 
     void placeHandCard(int player, int index, Card first, Card second);
 

@@ -74,7 +74,7 @@ public final class ManualInputPresenterImpl extends BasePresenter implements Man
     }
 
     @Override
-    public void loadBoard() {
+    public void addPlayer() {
         stopCalculation();
         players.add(newPlayer());
         view().showSelectedCount(players.size());
