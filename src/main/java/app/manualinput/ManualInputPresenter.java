@@ -27,7 +27,7 @@ public interface ManualInputPresenter extends MvpPresenter {
      */
     void setRange(int player, List cardPairs);
 
-    void setOdds(int player, HoleCards cards);
+    void setHoleCards(int player, HoleCards cards);
 
     void reset();
 

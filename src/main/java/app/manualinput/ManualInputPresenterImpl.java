@@ -122,7 +122,7 @@ public final class ManualInputPresenterImpl extends BasePresenter implements Man
      * The row has turned to range mode: its hand becomes the player's, and its cards go back.
      */
     @Override
-    public void setOdds(int player, HoleCards cards) {
+    public void setHoleCards(int player, HoleCards cards) {
         stopCalculation();
         players.set(player, cards);
         view().showCardSet(cards);

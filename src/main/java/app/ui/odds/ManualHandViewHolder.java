@@ -81,7 +81,7 @@ public final class ManualHandViewHolder extends RecyclerView.ViewHolder {
                 holeCards = null;
             }
 
-            presenter.setOdds(index, holeCards);
+            presenter.setHoleCards(index, holeCards);
         }
 
     }
