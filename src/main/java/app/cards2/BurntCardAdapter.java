@@ -77,8 +77,8 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
 
                 ((CardViewHolder)holder).bind(card, position);
             }
-        } else if (holder instanceof BurntCardViewHolder) {
-            ((BurntCardViewHolder)holder).bindCard((Card)null);
+        } else if (holder instanceof AddCardViewHolder) {
+            ((AddCardViewHolder)holder).bindCard((Card)null);
         }
 
     }
@@ -95,7 +95,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
             AddDeadCardCellBinding addBinding = AddDeadCardCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(addBinding, "inflate(\n               \u2026  false\n                )");
             // The add cell holds deadCards by reference, so its count reflects later updates.
-            viewHolder = new BurntCardViewHolder(addBinding, this.picker, this.deadCards);
+            viewHolder = new AddCardViewHolder(addBinding, this.picker, this.deadCards);
         }
 
         return viewHolder;
@@ -140,13 +140,13 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public static final class BurntCardViewHolder extends RecyclerView.ViewHolder {
+    public static final class AddCardViewHolder extends RecyclerView.ViewHolder {
 
         private final AddDeadCardCellBinding binding;
         private Card card;
         private final List<Card> deadCards;
 
-        public BurntCardViewHolder(AddDeadCardCellBinding binding, CardPicker picker, List<Card> deadCards) {
+        public AddCardViewHolder(AddDeadCardCellBinding binding, CardPicker picker, List<Card> deadCards) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(deadCards, "deadCards");
@@ -161,12 +161,12 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
             binding.card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    onCardClick(picker, BurntCardViewHolder.this, view);
+                    onCardClick(picker, AddCardViewHolder.this, view);
                 }
             });
         }
 
-        private static final void onCardClick(CardPicker picker, BurntCardViewHolder holder, View view) {
+        private static final void onCardClick(CardPicker picker, AddCardViewHolder holder, View view) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (picker != null) {
                 SlotType slotType = SlotType.BURNT_CARDS;
