@@ -35,7 +35,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
     public BurntCardAdapter() {
         // Seeded with a single null Card. The list must accept clear and addAll, because
         // updateDeadCards replaces its contents in place.
-        this.deadCards = CollectionsKt.mutableListOf(new Card[]{(Card) null});
+        this.deadCards = CollectionsKt.mutableListOf(new Card[]{null});
     }
 
     public final void setPicker(CardPicker picker) {
@@ -78,7 +78,7 @@ public final class BurntCardAdapter extends RecyclerView.Adapter {
                 ((CardViewHolder)holder).bind(card, position);
             }
         } else if (holder instanceof AddCardViewHolder) {
-            ((AddCardViewHolder)holder).bindCard((Card)null);
+            ((AddCardViewHolder)holder).bindCard(null);
         }
 
     }
