@@ -142,11 +142,11 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
      * Every binding read is null-checked because the view may already be gone. The text is set
      * before the animated reveal, so the old text never shows.
      */
-    private final void showBannerText(String str) {
+    private final void showBannerText(String text) {
         ManualInputBinding binding = this.getBinding();
         TextView detailsText = binding != null ? binding.resultDetails : null;
         if (detailsText != null) {
-            detailsText.setText(str);
+            detailsText.setText(text);
         }
 
         binding = this.getBinding();

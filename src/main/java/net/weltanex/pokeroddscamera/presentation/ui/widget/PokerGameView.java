@@ -139,20 +139,20 @@ public final class PokerGameView extends View {
             // draw the rank and suit of each detected card
             List<TensorItem> itemList = items.getItems();
             if (itemList != null) {
-                for (TensorItem it : itemList) {
+                for (TensorItem item : itemList) {
                     // The text is anchored a quarter across and a third down each box, then mapped
                     // to view pixels. Text size is a third of the scaled width plus height: a
                     // 30x60 box at scale 2 gives (60+120)/3 = 60 px.
-                    double left = (it.getBoundingBox().getLeft() + it.getBoundingBox().getWidth() / 4 - diffX) * scale;
-                    double top = (it.getBoundingBox().getTop() + it.getBoundingBox().getHeight() / 3 - diffY) * scale;
+                    double left = (item.getBoundingBox().getLeft() + item.getBoundingBox().getWidth() / 4 - diffX) * scale;
+                    double top = (item.getBoundingBox().getTop() + item.getBoundingBox().getHeight() / 3 - diffY) * scale;
 
                     // rank
                     Paints.getTextPaint()
-                            .setTextSize((float) ((it.getBoundingBox().getWidth() * scale) + (it.getBoundingBox().getHeight() * scale)) / 3);
+                            .setTextSize((float) ((item.getBoundingBox().getWidth() * scale) + (item.getBoundingBox().getHeight() * scale)) / 3);
 
                     // Looks up the card for the detector's class index; the paint colour then
                     // follows that card's suit.
-                    Card card = (Card) Deck.INSTANCE.getOrderedCards().get(it.getClassIndex());
+                    Card card = (Card) Deck.INSTANCE.getOrderedCards().get(item.getClassIndex());
                     Paints.getTextPaint()
                             .setColor(card.getSuit().getColor());
 
@@ -160,7 +160,7 @@ public final class PokerGameView extends View {
                     // The suit symbol is drawn half a scaled box height below the rank label, at
                     // the same x.
                     canvas.drawText(card.getSuit().getSign(), (float) left,
-                            (float) (top + (scale * it.getBoundingBox().getHeight() / 2)), Paints.getTextPaint());
+                            (float) (top + (scale * item.getBoundingBox().getHeight() / 2)), Paints.getTextPaint());
                 }
             }
         }
