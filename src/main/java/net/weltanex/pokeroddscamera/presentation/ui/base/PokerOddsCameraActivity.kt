@@ -118,7 +118,7 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
                 // Clicks are matched to a navigation entry by id. Unmatched items, such as
                 // dividers, do nothing.
                 NavigationItems.getItems().firstOrNull {
-                    it.id.toLong() == drawerItem.identifier
+                    it.id == drawerItem.identifier
                 }?.let { item ->
                     item.fragment?.invoke()?.let {
                         supportFragmentManager.beginTransaction()
@@ -156,7 +156,7 @@ abstract class PokerOddsCameraActivity<B : ViewBinding> : AppCompatActivity(),
         it.enable(this, navigationConfig, purchaseStatusManager)
     }.map {
         PrimaryDrawerItem()
-            .withIdentifier(it.id.toLong())
+            .withIdentifier(it.id)
             .withName(it.titleRes)
             .withTextColorRes(R.color.onSurfaceTextColorVeryLight)
             .withSelectedTextColorRes(R.color.onSurfaceActiveSecondaryTextColor)
