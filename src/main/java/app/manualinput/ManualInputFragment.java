@@ -94,10 +94,10 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         }
     };
     /**
-     * The adapter is built on first getModel call and captures the pickers from the binding at
+     * The adapter is built on first getHandsAdapter call and captures the pickers from the binding at
      * that moment. It must not be touched before the binding exists.
      */
-    private final Lazy oddsModel = LazyKt.lazy(this::createModel);
+    private final Lazy handsAdapter = LazyKt.lazy(this::createHandsAdapter);
 
     @Override
     public MvpPresenter getPresenter() {
@@ -164,7 +164,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
      * banner. Callers refresh the adapter afterwards.
      */
     private final void clearBoard(boolean hide) {
-        List items = this.getModel().getItems();
+        List items = this.getHandsAdapter().getItems();
         if (items != null) {
             for (Object item : items) {
                 HandOdd handOdd = (HandOdd) item;
@@ -230,7 +230,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         RecyclerView manualHands = binding != null ? binding.manualHands : null;
         if (manualHands != null) {
             // Setting the adapter here triggers its lazy creation after the binding is ready.
-            manualHands.setAdapter(this.getModel());
+            manualHands.setAdapter(this.getHandsAdapter());
         }
 
         binding = this.getBinding();
@@ -336,7 +336,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
      * is then visible before any result arrives.
      */
     private static void onConfirmClicked(ManualInputFragment fragment, View clicked) {
-        List items = fragment.getModel().getItems();
+        List items = fragment.getHandsAdapter().getItems();
         if (items != null) {
             for (Object item : items) {
                 HandOdd handOdd = (HandOdd) item;
@@ -345,7 +345,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        fragment.getModel().refresh();
+        fragment.getHandsAdapter().refresh();
         fragment.requirePresenter().confirmSelection();
     }
 
@@ -359,8 +359,8 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         return ManualInputBinding.inflate(inflater, container, false);
     }
 
-    private final HandRangeAdapter getModel() {
-        return (HandRangeAdapter) this.oddsModel.getValue();
+    private final HandRangeAdapter getHandsAdapter() {
+        return (HandRangeAdapter) this.handsAdapter.getValue();
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         String message = this.getResources().getString(R.string.internal_error);
         this.showBannerText(message);
         this.clearBoard(false);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
     }
 
     @Override
@@ -376,7 +376,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         String message = this.getResources().getString(R.string.incompatible_ranges);
         this.showBannerText(message);
         this.clearBoard(false);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
     }
 
     /**
@@ -385,13 +385,13 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
      */
     @Override
     public void showSelectedCount(int playerCount) {
-        List items = this.getModel().getItems();
+        List items = this.getHandsAdapter().getItems();
         if (items != null) {
             items.add(this.newRangeSlot());
         }
 
         this.clearBoard(true);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
         ManualInputBinding binding = this.getBinding();
         TextView playerCountText = binding != null ? binding.playerCount : null;
         if (playerCountText != null) {
@@ -446,7 +446,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         }
 
         this.clearBoard(true);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
     }
 
     @Override
@@ -474,7 +474,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         // Rows get stats by position, so row i takes getRangeStats(i). The list order must match
         // the presenter's player order. The index check throws once the counter overflows past
         // Integer.MAX_VALUE.
-        List items = this.getModel().getItems();
+        List items = this.getHandsAdapter().getItems();
         if (items != null) {
             int index = 0;
             for (Object item : items) {
@@ -490,7 +490,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
         // The iteration count is turned into a percent by TrialFormat and shown as approximate.
         String message = this.getResources().getString(
                 R.string.info_bar_trials_count_approx,
@@ -501,9 +501,9 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
     @Override
     public void resetBoard() {
         // A reset always starts with two range slots. The "x2" label below must match this count.
-        this.getModel().setItems(CollectionsKt.mutableListOf(new HandOdd[]{this.newRangeSlot(), this.newRangeSlot()}));
+        this.getHandsAdapter().setItems(CollectionsKt.mutableListOf(new HandOdd[]{this.newRangeSlot(), this.newRangeSlot()}));
         this.clearBoard(true);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
         ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             ManualInputBoard inputBoard = binding.inputBoard;
@@ -548,7 +548,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
     @Override
     public void showDeadCardState(Card lastDeadCard, List deadCards) {
         this.clearBoard(true);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
         ManualInputBinding binding = this.getBinding();
         if (binding != null) {
             DeadCardsSelector deadCardsSelector = binding.deadCardsSelector;
@@ -591,7 +591,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         }
 
         this.clearBoard(true);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
         binding = this.getBinding();
         if (binding != null) {
             ManualInputBoard inputBoard = binding.inputBoard;
@@ -611,7 +611,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        List items = this.getModel().getItems();
+        List items = this.getHandsAdapter().getItems();
         HandOdd slot;
         HoleCards cards;
         // player must be a valid index, otherwise items.get throws.
@@ -626,7 +626,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         }
 
         this.clearBoard(true);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
     }
 
     @Override
@@ -639,7 +639,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        List items = this.getModel().getItems();
+        List items = this.getHandsAdapter().getItems();
         if (items != null) {
             // player must be a valid index, otherwise items.get throws. index selects which hole
             // card is replaced.
@@ -653,7 +653,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         }
 
         this.clearBoard(true);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
     }
 
     @Override
@@ -667,7 +667,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         }
 
         // Stats are matched to rows by position, as in showOddsResult.
-        List items = this.getModel().getItems();
+        List items = this.getHandsAdapter().getItems();
         if (items != null) {
             int index = 0;
             for (Object item : items) {
@@ -683,7 +683,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
             }
         }
 
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
         // The exact count uses the shared grouped format. For example, 1234567 becomes "1,234,567"
         // in a locale that groups with commas.
         String message = this.getResources().getString(R.string.info_bar_trials_count_exact,
@@ -702,7 +702,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
         }
 
         this.clearBoard(true);
-        this.getModel().refresh();
+        this.getHandsAdapter().refresh();
         binding = this.getBinding();
         if (binding != null) {
             DeadCardsSelector deadCardsSelector = binding.deadCardsSelector;
@@ -716,7 +716,7 @@ public final class ManualInputFragment extends BaseMvpFragment<ManualInputBindin
      * Reads the pickers from the current binding. Either one is null if the view does not exist
      * yet.
      */
-    private HandRangeAdapter createModel() {
+    private HandRangeAdapter createHandsAdapter() {
         ManualInputBinding pickerBinding = this.getBinding();
         CardPicker cardPicker;
         if (pickerBinding != null) {
