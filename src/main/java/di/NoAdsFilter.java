@@ -30,7 +30,6 @@ final class NoAdsFilter extends Lambda implements Function1 {
     }
 
     static {
-        NoAdsFilter filter = new NoAdsFilter();
-        INSTANCE = filter;
+        INSTANCE = new NoAdsFilter();
     }
 }

@@ -1,6 +1,5 @@
 package app.coroutine;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +19,6 @@ public abstract class CoroutineStarter {
     public static final void startCoroutineCatching(Continuation completion, Continuation errorCompletion) {
         try {
             Continuation startCoroutineCancellable = CoroutineIntrinsicsKt.intercepted(completion);
-            Result.Companion resultCompanion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(startCoroutineCancellable, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(errorCompletion, e);
@@ -29,7 +27,6 @@ public abstract class CoroutineStarter {
 
     // Fails the completion with the error, then rethrows it.
     private static final void resumeWithException(Continuation completion, Throwable error) {
-        Result.Companion resultCompanion = Result.Companion;
         // The completion is failed before the rethrow, so both it and the caller see the same
         // error.
         completion.resumeWith(ResultKt.createFailure(error));
@@ -46,7 +43,6 @@ public abstract class CoroutineStarter {
     public static final void startCoroutineWithReceiverCatching(Function2 function, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
             Continuation continuation = CoroutineIntrinsicsKt.intercepted(CoroutineIntrinsicsKt.createCoroutineUnintercepted(function, receiver, completion));
-            Result.Companion resultCompanion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             resumeWithException(completion, e);

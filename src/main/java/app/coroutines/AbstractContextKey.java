@@ -22,8 +22,8 @@ public abstract class AbstractContextKey implements CoroutineContext.Key {
       this.safeCast = safeCast;
       // A key built on another AbstractContextKey stores that key's top key, so the stored top key
       // is never itself an AbstractContextKey.
-      this.topKey = (CoroutineContext.Key)(baseKey instanceof AbstractContextKey ?
-              ((AbstractContextKey)baseKey).topKey : baseKey);
+      this.topKey = baseKey instanceof AbstractContextKey ?
+              ((AbstractContextKey)baseKey).topKey : baseKey;
    }
 
    public final boolean isSubKeyOf(CoroutineContext.Key key) {

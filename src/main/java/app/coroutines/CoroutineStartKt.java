@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -12,7 +11,6 @@ public abstract class CoroutineStartKt {
       Intrinsics.checkNotNullParameter(block, "<this>");
       Intrinsics.checkNotNullParameter(completion, "completion");
       Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-      Result.Companion companion = Result.Companion;
       // The block runs from resumeWith with a Unit value, and nothing is returned to the caller.
       continuation.resumeWith(Unit.INSTANCE);
    }

@@ -29,7 +29,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
    @Override
    public CoroutineContext minusKey(CoroutineContext.Key key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      return (CoroutineContext)this;
+      return this;
    }
 
    @Override
@@ -55,7 +55,6 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
    }
 
    static {
-      EmptyCoroutineContext instance = new EmptyCoroutineContext();
-      INSTANCE = instance;
+      INSTANCE = new EmptyCoroutineContext();
    }
 }

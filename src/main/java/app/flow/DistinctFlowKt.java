@@ -17,7 +17,7 @@ abstract class DistinctFlowKt {
      * Calling this on an already distinct flow returns that same flow.
      */
     public static final Flow distinct(Flow flow) {
-        return (Flow) wrapDistinct(flow, keySelector, areEquivalent);
+        return wrapDistinct(flow, keySelector, areEquivalent);
     }
 
     // Reuses the flow when it is already distinct with the same selector and comparison. The
