@@ -33,7 +33,7 @@ public final class FirebaseModule {
         private CompanionObject() {
         }
 
-        public CompanionObject(final DefaultConstructorMarker $constructor_marker) {
+        public CompanionObject(final DefaultConstructorMarker marker) {
             this();
         }
     }

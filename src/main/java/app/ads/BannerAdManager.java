@@ -82,16 +82,16 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onActivityCreated(Activity p0, Bundle p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivityDestroyed(Activity p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // There is no check of which activity owns the banner, so destroying any
         // AdsEnabledActivity clears it.
-        if (p0 instanceof AdsEnabledActivity) {
+        if (activity instanceof AdsEnabledActivity) {
             final AdView view = adView;
             if (view != null) {
                 // The view is detached and emptied before destroy() is called on it. The field is
@@ -105,9 +105,9 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onActivityPaused(Activity p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        if (p0 instanceof AdsEnabledActivity) {
+    public void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (activity instanceof AdsEnabledActivity) {
             // The held AdView is used here through the BaseAdView type.
             final BaseAdView bannerView = adView;
             if (bannerView != null) {
@@ -117,9 +117,9 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onActivityResumed(Activity p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        if (p0 instanceof AdsEnabledActivity) {
+    public void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (activity instanceof AdsEnabledActivity) {
             final BaseAdView bannerView = adView;
             if (bannerView != null) {
                 bannerView.resume();
@@ -128,19 +128,19 @@ public final class BannerAdManager implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onActivitySaveInstanceState(Activity p0, Bundle p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
-    public void onActivityStarted(Activity p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivityStopped(Activity p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     // Kotlin Companion — computes the banner size and configures the ad view.

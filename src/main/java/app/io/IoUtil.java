@@ -14,12 +14,12 @@ abstract class IoUtil {
 	}
 
 	/**
-	 * OR-ing tests both values for a negative at once, and size - from < size2 avoids overflow in
-	 * from + size2. With size=10, from=4, size2=7 it throws, since 6 < 7.
+	 * OR-ing tests both values for a negative at once, and size - from < byteCount avoids overflow in
+	 * from + byteCount. With size=10, from=4, byteCount=7 it throws, since 6 < 7.
 	 */
-	public static void checkOffsetAndCount(long size, long from, long size2) {
-		if ((from | size2) < 0 || from > size || size - from < size2) {
-			throw new ArrayIndexOutOfBoundsException(String.format("size=%s offset=%s byteCount=%s", size, from, size2));
+	public static void checkOffsetAndCount(long size, long from, long byteCount) {
+		if ((from | byteCount) < 0 || from > size || size - from < byteCount) {
+			throw new ArrayIndexOutOfBoundsException(String.format("size=%s offset=%s byteCount=%s", size, from, byteCount));
 		}
 	}
 

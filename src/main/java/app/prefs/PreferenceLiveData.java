@@ -48,10 +48,10 @@ public abstract class PreferenceLiveData extends LiveData {
 
     public abstract Object readValue(String key, Object defaultValue);
 
-    private static final void onPreferenceChanged(PreferenceLiveData this$0, SharedPreferences sharedPreferences, String key) {
+    private static final void onPreferenceChanged(PreferenceLiveData liveData, SharedPreferences sharedPreferences, String key) {
         // Changes to other keys in the same preferences are ignored.
-        if (Intrinsics.areEqual(key, this$0.prefKey)) {
-            this$0.setValue(this$0.readValue(key, this$0.defaultValue));
+        if (Intrinsics.areEqual(key, liveData.prefKey)) {
+            liveData.setValue(liveData.readValue(key, liveData.defaultValue));
         }
 
     }

@@ -74,6 +74,6 @@ public final class ScreenshotSharer {
         intent.putExtra("android.intent.extra.SUBJECT", title);
         // The file is passed as a content URI from GenericFileProvider. The intent is only built
         // here, not started.
-        return intent.putExtra("android.intent.extra.STREAM", GenericFileProvider.uriHelper.getUriForFile2(context, file));
+        return intent.putExtra("android.intent.extra.STREAM", GenericFileProvider.uriHelper.getUriForFile(context, file));
     }
 }

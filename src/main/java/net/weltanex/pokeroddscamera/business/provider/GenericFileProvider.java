@@ -27,7 +27,7 @@ public final class GenericFileProvider extends FileProvider {
 
 		}
 
-		public final Uri getUriForFile2(Context context, File file) {
+		public final Uri getUriForFile(Context context, File file) {
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(file, "file");
 			// The authority must match the provider's declared authority. FileProvider throws

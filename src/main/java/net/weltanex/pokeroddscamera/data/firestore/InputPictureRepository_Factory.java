@@ -15,8 +15,8 @@ public final class InputPictureRepository_Factory implements Factory<InputPictur
 	private final Provider firestoreProvider;
 	private final Provider storageProvider;
 
-	public static InputPictureRepository_Factory create(Provider<FirebaseFirestore> provider, Provider<FirebaseStorage> provider2) {
-		return new InputPictureRepository_Factory(provider, provider2);
+	public static InputPictureRepository_Factory create(Provider<FirebaseFirestore> firestoreProvider, Provider<FirebaseStorage> storageProvider) {
+		return new InputPictureRepository_Factory(firestoreProvider, storageProvider);
 	}
 
 	@Override
@@ -32,8 +32,8 @@ public final class InputPictureRepository_Factory implements Factory<InputPictur
 		return new InputPictureRepository(firestore, firebaseStorage);
 	}
 
-	public InputPictureRepository_Factory(Provider<FirebaseFirestore> provider, Provider<FirebaseStorage> provider2) {
-		this.firestoreProvider = provider;
-		this.storageProvider = provider2;
+	public InputPictureRepository_Factory(Provider<FirebaseFirestore> firestoreProvider, Provider<FirebaseStorage> storageProvider) {
+		this.firestoreProvider = firestoreProvider;
+		this.storageProvider = storageProvider;
 	}
 }
