@@ -18,8 +18,8 @@ public abstract class CoroutineStarter {
      */
     public static final void startCoroutineCatching(Continuation completion, Continuation errorCompletion) {
         try {
-            Continuation startCoroutineCancellable = CoroutineIntrinsicsKt.intercepted(completion);
-            DispatchedContinuationKt.resumeCancellableWith(startCoroutineCancellable, Unit.INSTANCE, null);
+            Continuation continuation = CoroutineIntrinsicsKt.intercepted(completion);
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(errorCompletion, e);
         }

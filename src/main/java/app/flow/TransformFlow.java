@@ -12,10 +12,10 @@ final class TransformFlow extends AbstractFlow {
     @Override
     public Object collectSafely(FlowCollector collector, Continuation continuation) {
         // predicate receives the collector as its first argument.
-        Object instance = predicate.invoke(collector, continuation);
+        Object result = predicate.invoke(collector, continuation);
         // A suspension marker is handed back to the caller unchanged.
-        if (instance == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return instance;
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
         }
         // Any other result from predicate is discarded, and callers get Unit.INSTANCE instead.
         return Unit.INSTANCE;

@@ -22,9 +22,9 @@ public abstract class SchedulerHooks {
      * Runs a hook and rethrows any Throwable, checked or not, through Exceptions.propagate.
      * Callers therefore need no throws clause.
      */
-    static Object applyFunction(Function operator, Object o) {
+    static Object applyFunction(Function operator, Object value) {
         try {
-            return operator.apply(o);
+            return operator.apply(value);
         } catch (Throwable t) {
             throw Exceptions.propagate(t);
         }
@@ -33,8 +33,8 @@ public abstract class SchedulerHooks {
     /**
      * A hook that yields null fails here, so callers never receive a null scheduler.
      */
-    static Scheduler applyCallableHook(Function operator, Callable o) {
-        Object scheduler = applyFunction(operator, o);
+    static Scheduler applyCallableHook(Function operator, Callable callable) {
+        Object scheduler = applyFunction(operator, callable);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
@@ -61,11 +61,11 @@ public abstract class SchedulerHooks {
         if (callable == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Function f = schedulerHook;
-        if (f == null) {
+        Function hook = schedulerHook;
+        if (hook == null) {
             return callDefault(callable);
         } else {
-            return applyCallableHook(f, callable);
+            return applyCallableHook(hook, callable);
         }
     }
 
@@ -76,10 +76,10 @@ public abstract class SchedulerHooks {
         if (defaultScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Function f = applyHook;
-        if (f == null) {
+        Function hook = applyHook;
+        if (hook == null) {
             return defaultScheduler;
         }
-        return (Scheduler) applyFunction(f, defaultScheduler);
+        return (Scheduler) applyFunction(hook, defaultScheduler);
     }
 }

@@ -30,12 +30,12 @@ public final class InputPictureRepository {
 		Intrinsics.checkNotNullParameter(pictureId, "pictureId");
 		// Mask 3 sets bits 1 and 2, so the phone and app are filled from the device and from App
 		// defaults. The null arguments are ignored.
-		RemoteInputPicture room = new RemoteInputPicture(null, null, pictureId, 3, null);
+		RemoteInputPicture picture = new RemoteInputPicture(null, null, pictureId, 3, null);
 		// add creates a document with a generated id on every call, so repeating a pictureId
 		// produces separate documents.
-		Task<DocumentReference> add = this.firestore.collection("input_picture").add(room);
-		Intrinsics.checkNotNullExpressionValue(add, "firestore.collection(INP…URE_COLLECTION).add(room)");
-		return add;
+		Task<DocumentReference> document = this.firestore.collection("input_picture").add(picture);
+		Intrinsics.checkNotNullExpressionValue(document, "firestore.collection(INP…URE_COLLECTION).add(room)");
+		return document;
 	}
 
 	public final UploadTask uploadInputPicture(String fileId, byte[] pictureData) {
@@ -50,8 +50,8 @@ public final class InputPictureRepository {
 		StorageReference reference = this.storage.getReferenceFromUrl(sb.toString());
 		Intrinsics.checkNotNullExpressionValue(reference, "storage.getReferenceFrom…RE_DIRECTORY$fileId.jpg\")");
 		// Uploading again with the same fileId targets the same object path.
-		UploadTask putBytes = reference.putBytes(pictureData);
-		Intrinsics.checkNotNullExpressionValue(putBytes, "gsReference.putBytes(pictureData)");
-		return putBytes;
+		UploadTask upload = reference.putBytes(pictureData);
+		Intrinsics.checkNotNullExpressionValue(upload, "gsReference.putBytes(pictureData)");
+		return upload;
 	}
 }
