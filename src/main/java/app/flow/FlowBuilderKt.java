@@ -10,9 +10,9 @@ public abstract class FlowBuilderKt {
     }
 
     /**
-     * Builds a TransformFlow around predicate; no distinct step is applied here.
+     * Builds a TransformFlow that runs block with each collector.
      */
-    public static Flow distinctFlowWith(Function2 predicate) {
-        return FlowFactory.wrapTransform(predicate);
+    public static Flow flow(Function2 block) {
+        return FlowFactory.wrapTransform(block);
     }
 }

@@ -8,7 +8,7 @@ abstract class FlowFactory {
     /**
      * Each call builds a new TransformFlow; nothing is cached or shared.
      */
-    public static final Flow wrapTransform(Function2 predicate) {
-        return new TransformFlow(predicate);
+    public static final Flow wrapTransform(Function2 block) {
+        return new TransformFlow(block);
     }
 }

@@ -11,19 +11,19 @@ final class TransformFlow extends AbstractFlow {
 
     @Override
     public Object collectSafely(FlowCollector collector, Continuation continuation) {
-        // predicate receives the collector as its first argument.
-        Object result = predicate.invoke(collector, continuation);
+        // block receives the collector as its first argument.
+        Object result = block.invoke(collector, continuation);
         // A suspension marker is handed back to the caller unchanged.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        // Any other result from predicate is discarded, and callers get Unit.INSTANCE instead.
+        // Any other result from block is discarded, and callers get Unit.INSTANCE instead.
         return Unit.INSTANCE;
     }
 
-    private final Function2 predicate;
+    private final Function2 block;
 
-    public TransformFlow(Function2 predicate) {
-        this.predicate = predicate;
+    public TransformFlow(Function2 block) {
+        this.block = block;
     }
 }
