@@ -2,6 +2,7 @@ package app.review;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -16,10 +17,10 @@ import com.google.android.gms.tasks.Task;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class ReviewPrompt {
-    // Starts the in-app review flow only when asked to and Google Play services report success (0);
+    // Starts the in-app review flow only when asked to and Google Play services report SUCCESS;
     // the callback receives whether the flow was launched.
     public static void requestReview(@NotNull Activity parentActivity, boolean shouldBeDisplayed, @NotNull Function1<? super Boolean, Unit> onSuggestionRequestFinished) {
-        if (shouldBeDisplayed && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(parentActivity) == 0) {
+        if (shouldBeDisplayed && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(parentActivity) == ConnectionResult.SUCCESS) {
             ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(parentActivity);
             Task requestReviewFlow = manager.requestReviewFlow();
             requestReviewFlow.addOnCompleteListener(task -> onReviewInfoReceived(manager, parentActivity, onSuggestionRequestFinished, task));

@@ -38,16 +38,16 @@ public final class ScreenshotSharer {
         Bitmap bitmap = ViewAnimations.toBitmap(cameraTextureView);
         if (bitmap != null) {
             Canvas canvas = new Canvas(bitmap);
-            // 0 is View.VISIBLE, so hidden or gone overlays are left out. The board is drawn
-            // first, so the hands are drawn over it where they overlap.
-            if (board.getVisibility() == 0) {
+            // Hidden or gone overlays are left out. The board is drawn first, so the hands are
+            // drawn over it where they overlap.
+            if (board.getVisibility() == View.VISIBLE) {
                 Bitmap boardBitmap = ViewAnimations.toBitmap(board);
                 if (boardBitmap != null) {
                     // The overlay is placed at its own left and top offsets within its parent.
                     canvas.drawBitmap(boardBitmap, board.getLeft(), board.getTop(), null);
                 }
             }
-            if (hands.getVisibility() == 0) {
+            if (hands.getVisibility() == View.VISIBLE) {
                 Bitmap handsBitmap = ViewAnimations.toBitmap(hands);
                 if (handsBitmap != null) {
                     canvas.drawBitmap(handsBitmap, hands.getLeft(), hands.getTop(), null);
@@ -69,11 +69,11 @@ public final class ScreenshotSharer {
 
     public final Intent createShareIntent(String fileName, String title) {
         File file = new File(fileName);
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
-        intent.putExtra("android.intent.extra.SUBJECT", title);
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
         // The file is passed as a content URI from GenericFileProvider. The intent is only built
         // here, not started.
-        return intent.putExtra("android.intent.extra.STREAM", GenericFileProvider.uriHelper.getUriForFile(context, file));
+        return intent.putExtra(Intent.EXTRA_STREAM, GenericFileProvider.uriHelper.getUriForFile(context, file));
     }
 }
