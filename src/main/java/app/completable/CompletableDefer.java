@@ -32,7 +32,7 @@ public final class CompletableDefer extends Completable {
                     "The completableSupplier returned a null CompletableSource");
         } catch (Throwable t) {
 
-            // callable 执行失败时,在 subscribe 线程直接把 error 事件原样传给下游
+            // A failing callable's error goes downstream as it is, on the subscribing thread.
             Exceptions.throwIfFatal(t);
             // Sends onSubscribe before onError, as the observer contract requires.
             EmptyDisposable.error(t, observer);

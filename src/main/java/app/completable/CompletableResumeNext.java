@@ -70,7 +70,7 @@ public final class CompletableResumeNext extends Completable {
             // from a completion.
             this.error = e;
             /**
-             * run方法里会分别根据error为null还是不为null进行下游分发onComplete/onError事件
+             * run sends onError downstream when error is set, and onComplete when it is null.
              */
             DisposableHelper.replace(this, errorMapper.scheduleDirect(this));
         }

@@ -83,7 +83,7 @@ public final class CompletableSwitchOnError extends Completable {
         }
 
         /**
-         * 这就是将上游对象的subscribe放到了Scheduler的run()里
+         * Runs on the scheduler: this is where the source is subscribed to.
          */
         @Override
         public void run() {
