@@ -9,40 +9,40 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class CompletableResumeNext extends Completable {
+public final class CompletableObserveOn extends Completable {
 
     final CompletableSource source;
 
-    final Scheduler errorMapper;
+    final Scheduler scheduler;
 
-    public CompletableResumeNext(CompletableSource source,
-                          Scheduler errorMapper) {
+    public CompletableObserveOn(CompletableSource source,
+                          Scheduler scheduler) {
         this.source = source;
-        this.errorMapper = errorMapper;
+        this.scheduler = scheduler;
     }
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
 
-        ResumeObserver parent = new ResumeObserver(observer, errorMapper);
+        ObserveOnObserver parent = new ObserveOnObserver(observer, scheduler);
         source.subscribe(parent);
     }
 
     /**
-     * Passes the source's terminal event on using errorMapper's thread instead of the thread that
+     * Passes the source's terminal event on using the scheduler's thread instead of the thread that
      * produced it. The reference holds the upstream disposable, then the scheduled task.
      */
-    static final class ResumeObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+    static final class ObserveOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
 
         final CompletableObserver downstream;
 
-        final Scheduler errorMapper;
+        final Scheduler scheduler;
 
         Throwable error;
 
-        ResumeObserver(CompletableObserver downstream, Scheduler errorMapper) {
+        ObserveOnObserver(CompletableObserver downstream, Scheduler scheduler) {
             this.downstream = downstream;
-            this.errorMapper = errorMapper;
+            this.scheduler = scheduler;
         }
 
         @Override
@@ -72,12 +72,12 @@ public final class CompletableResumeNext extends Completable {
             /**
              * run sends onError downstream when error is set, and onComplete when it is null.
              */
-            DisposableHelper.replace(this, errorMapper.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void onComplete() {
-            DisposableHelper.replace(this, errorMapper.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override

@@ -14,29 +14,29 @@ import io.reactivex.internal.disposables.SequentialDisposable;
  * Subscribes to the source on the given scheduler's thread. Events then go straight to the
  * observer on whatever thread the source emits them.
  */
-public final class CompletableSwitchOnError extends Completable {
+public final class CompletableSubscribeOn extends Completable {
 
     final CompletableSource source;
 
-    final  Scheduler function;
+    final  Scheduler scheduler;
 
-    public CompletableSwitchOnError(CompletableSource source, Scheduler function) {
+    public CompletableSubscribeOn(CompletableSource source, Scheduler scheduler) {
         this.source = source;
-        this.function = function;
+        this.scheduler = scheduler;
     }
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
 
-        SwitchObserver parent = new SwitchObserver(observer, source);
+        SubscribeOnObserver parent = new SubscribeOnObserver(observer, source);
         // Downstream gets its disposable before the task is scheduled, so it can cancel even
         // before the source is subscribed.
         observer.onSubscribe(parent);
-        final Disposable d = function.scheduleDirect(parent);
+        final Disposable d = scheduler.scheduleDirect(parent);
         parent.serialDisposable.replace(d);
     }
 
-    static final class SwitchObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+    static final class SubscribeOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
 
 
         final CompletableObserver downstream;
@@ -45,7 +45,7 @@ public final class CompletableSwitchOnError extends Completable {
 
         final SequentialDisposable serialDisposable;
 
-        SwitchObserver(CompletableObserver downstream, CompletableSource source) {
+        SubscribeOnObserver(CompletableObserver downstream, CompletableSource source) {
             this.downstream = downstream;
             this.source = source;
             this.serialDisposable = new SequentialDisposable();
