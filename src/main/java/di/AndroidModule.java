@@ -57,7 +57,7 @@ public final class AndroidModule {
         return pref;
     }
 
-    public final ScreenshotSharer provideBillingTracker(
+    public final ScreenshotSharer provideScreenshotSharer(
             Context applicationContext,
             OddsTracker trackingManager) {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");

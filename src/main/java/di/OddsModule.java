@@ -15,7 +15,7 @@ public final class OddsModule {
      * The exact calculator comes first and the Monte Carlo one second. Swapping them swaps the
      * roles the presenter gives them.
      */
-    public final ManualInputPresenter oddsCalculator(
+    public final ManualInputPresenter manualInputPresenter(
             DeferredOddsCalculator holdemOddsExactCalculatorUseCase,
             OddsCalculatorAsync holdemOddsMonteCarloCalculatorUseCase,
             OddsTracker trackingManager)
@@ -31,7 +31,7 @@ public final class OddsModule {
     /**
      * A new presenter per call, each wrapping whatever lifecycle object it is given.
      */
-    public final RemoveAdsPresenter purchaseManager(
+    public final RemoveAdsPresenter removeAdsPresenter(
             BillingClientLifecycle billingClientLifecycle) {
         Intrinsics.checkNotNullParameter(billingClientLifecycle, "billingClientLifecycle");
         return new RemoveAdsPresenterImpl(billingClientLifecycle);

@@ -46,7 +46,7 @@ public class ManualInputScreenTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     /** As OddsModule builds it; the exact calculation runs at once, the simulation on its own thread. */
-    private final ManualInputPresenter presenter = new OddsModule().oddsCalculator(
+    private final ManualInputPresenter presenter = new OddsModule().manualInputPresenter(
             new DeferredOddsCalculator(app.getResources(), Schedulers.trampoline(), Schedulers.trampoline()),
             new OddsCalculatorAsync(app.getResources(), Schedulers.newThread(), Schedulers.trampoline()),
             new OddsTracker(app, false));

@@ -100,7 +100,7 @@ public class RemoveAdsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Injected as the activities' injectors do, with the presenter OddsModule.purchaseManager builds. */
+    /** Injected as the activities' injectors do, with the presenter OddsModule.removeAdsPresenter builds. */
     private RecyclerView openScreen(AppCompatActivity host) {
         RemoveAdsFragment screen = RemoveAdsFragment.factory.newInstance();
         RemoveAdsFragmentInjector.injectPresenter(screen, new RemoveAdsPresenterImpl(billing));

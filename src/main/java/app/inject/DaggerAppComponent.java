@@ -56,7 +56,7 @@ import di.SharedPreferencesFactory;
 import di.ResourcesFactory;
 import di.PurchaseStoreFactory;
 import di.BillingLifecycleFactory;
-import di.BillingTrackerFactory;
+import di.ScreenshotSharerFactory;
 import di.TracerFactory;
 import di.TrackingEventsFactory;
 import di.TrackingManagerFactory;
@@ -65,8 +65,8 @@ import di.MainSchedulerModuleFactory;
 import di.ComputationSchedulerModuleFactory;
 import di.FirestoreFactory;
 import di.StorageFactory;
-import di.OddsCalculatorFactory;
-import di.PurchaseManagerFactory;
+import di.ManualInputPresenterFactory;
+import di.RemoveAdsPresenterFactory;
 import di.CameraRecognitionInjector;
 import di.ManualInputInjector;
 import di.SplashInjector;
@@ -136,7 +136,7 @@ public abstract class DaggerAppComponent {
         private Provider billingClientLifecycleProvider;
         private Provider resourcesProvider;
         private Provider oddsTrackerProvider;
-        private Provider billingTrackerProvider;
+        private Provider screenshotSharerProvider;
         private Provider oddsViewModelFactoryProvider;
         private Provider firestoreProvider;
         private Provider storageProvider;
@@ -207,12 +207,12 @@ public abstract class DaggerAppComponent {
             this.purchaseStatusManagerProvider = DoubleCheck.provider(PurchaseStoreFactory.create(billingModuleParam, contextProvider, sharedPreferencesProvider));
             this.billingClientLifecycleProvider = DoubleCheck.provider(BillingLifecycleFactory.create(billingModuleParam, contextProvider));
             this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(androidModuleParam, applicationProvider));
-            // Must be assigned before billingTrackerProvider, which takes it as an argument.
+            // Must be assigned before screenshotSharerProvider, which takes it as an argument.
             this.oddsTrackerProvider = DoubleCheck.provider(TrackingManagerFactory.create(trackingModuleParam, contextProvider));
-            this.billingTrackerProvider = DoubleCheck.provider(BillingTrackerFactory.create(androidModuleParam, contextProvider, oddsTrackerProvider));
+            this.screenshotSharerProvider = DoubleCheck.provider(ScreenshotSharerFactory.create(androidModuleParam, contextProvider, oddsTrackerProvider));
             // OddsViewModelFactory and PictureViewModelFactory both feed CaptureViewModelFactory,
             // so they must be assigned before it.
-            this.oddsViewModelFactoryProvider = OddsViewModelFactory.create(billingTrackerProvider, applicationProvider);
+            this.oddsViewModelFactoryProvider = OddsViewModelFactory.create(screenshotSharerProvider, applicationProvider);
             this.firestoreProvider = DoubleCheck.provider(FirestoreFactory.create(firebaseModuleParam));
             this.storageProvider = DoubleCheck.provider(StorageFactory.create(firebaseModuleParam));
             this.inputPictureRepositoryProvider = DoubleCheck.provider(InputPictureRepository_Factory.create(firestoreProvider, storageProvider));
@@ -276,7 +276,7 @@ public abstract class DaggerAppComponent {
          * Not stored. Each RemoveAdsFragment injection calls this again.
          */
         private RemoveAdsPresenter getRemoveAdsPresenter() {
-            return PurchaseManagerFactory.proxyPurchaseManager(oddsModule, (BillingClientLifecycle) billingClientLifecycleProvider.get());
+            return RemoveAdsPresenterFactory.proxyRemoveAdsPresenter(oddsModule, (BillingClientLifecycle) billingClientLifecycleProvider.get());
         }
 
         /**
@@ -284,7 +284,7 @@ public abstract class DaggerAppComponent {
          * ManualInputFragment gets its own calculators.
          */
         private ManualInputPresenter getManualInputPresenter() {
-            return OddsCalculatorFactory.proxyOddsCalculator(oddsModule, getDeferredOddsCalculator(), getOddsCalculatorAsync(), (OddsTracker) oddsTrackerProvider.get());
+            return ManualInputPresenterFactory.proxyManualInputPresenter(oddsModule, getDeferredOddsCalculator(), getOddsCalculatorAsync(), (OddsTracker) oddsTrackerProvider.get());
         }
 
         /**
@@ -594,7 +594,7 @@ public abstract class DaggerAppComponent {
             FieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoriesProvider.get());
             FieldInjector.setImageProcessor(instance, (YoloDetector) appComponentImpl.trackerProvider.get());
             FieldInjector.setPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
-            FieldInjector.setSharingManager(instance, (ScreenshotSharer) appComponentImpl.billingTrackerProvider.get());
+            FieldInjector.setSharingManager(instance, (ScreenshotSharer) appComponentImpl.screenshotSharerProvider.get());
             FieldInjector.setApplication(instance, appComponentImpl.application);
             return instance;
         }

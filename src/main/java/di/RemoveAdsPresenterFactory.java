@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 /**
  * Abstract; callers use the static proxy with an explicit module.
  */
-public abstract class PurchaseManagerFactory implements Factory<RemoveAdsPresenter> {
-    public static RemoveAdsPresenter proxyPurchaseManager(final OddsModule instance,
+public abstract class RemoveAdsPresenterFactory implements Factory<RemoveAdsPresenter> {
+    public static RemoveAdsPresenter proxyRemoveAdsPresenter(final OddsModule instance,
                                                final BillingClientLifecycle billingClientLifecycle) {
-        return Preconditions.checkNotNullFromProvides(instance.purchaseManager(billingClientLifecycle));
+        return Preconditions.checkNotNullFromProvides(instance.removeAdsPresenter(billingClientLifecycle));
     }
 }
