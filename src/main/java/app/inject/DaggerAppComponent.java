@@ -48,7 +48,7 @@ import purchase.PurchaseStatusManager;
 import di.AndroidModule;
 import di.FirebaseModule;
 import di.TrackingModule;
-import di.TrackerModule;
+import di.DetectorModule;
 import di.BillingModule;
 import di.OddsModule;
 import di.ContextFactory;
@@ -60,7 +60,7 @@ import di.ScreenshotSharerFactory;
 import di.TracerFactory;
 import di.TrackingEventsFactory;
 import di.TrackingManagerFactory;
-import di.TrackerFactory;
+import di.DetectorFactory;
 import di.MainSchedulerModuleFactory;
 import di.ComputationSchedulerModuleFactory;
 import di.FirestoreFactory;
@@ -114,7 +114,7 @@ public abstract class DaggerAppComponent {
                     new AndroidModule(),
                     new FirebaseModule(),
                     new TrackingModule(),
-                    new TrackerModule(),
+                    new DetectorModule(),
                     new BillingModule(),
                     new OddsModule(),
                     application);
@@ -147,7 +147,7 @@ public abstract class DaggerAppComponent {
         private Provider viewModelFactoryMapProvider;
         private Provider viewModelFactoriesProvider;
         private Provider tracerProvider;
-        private Provider trackerProvider;
+        private Provider detectorProvider;
         /**
          * Named reference for the anonymous providers below, where a bare this would mean the
          * provider itself.
@@ -158,7 +158,7 @@ public abstract class DaggerAppComponent {
         private final Application application;
 
         private AppComponentImpl(AndroidModule androidModuleParam, FirebaseModule firebaseModuleParam,
-                                 TrackingModule trackingModuleParam, TrackerModule trackerModuleParam,
+                                 TrackingModule trackingModuleParam, DetectorModule detectorModuleParam,
                                  BillingModule billingModuleParam, OddsModule oddsModuleParam,
                                  Application applicationParam) {
             // These three are kept for the getters and child components, which run after
@@ -167,14 +167,14 @@ public abstract class DaggerAppComponent {
             this.oddsModule = oddsModuleParam;
             this.application = applicationParam;
             initialize(androidModuleParam, firebaseModuleParam, trackingModuleParam,
-                    trackerModuleParam, billingModuleParam, oddsModuleParam, applicationParam);
+                    detectorModuleParam, billingModuleParam, oddsModuleParam, applicationParam);
         }
 
         @SuppressWarnings("unchecked")
         private void initialize(final AndroidModule androidModuleParam,
                                 final FirebaseModule firebaseModuleParam,
                                 final TrackingModule trackingModuleParam,
-                                final TrackerModule trackerModuleParam,
+                                final DetectorModule detectorModuleParam,
                                 final BillingModule billingModuleParam,
                                 final OddsModule oddsModuleParam,
                                 final Application applicationParam) {
@@ -230,10 +230,10 @@ public abstract class DaggerAppComponent {
                     .build();
             // Reads the map provider, so the map must be built first.
             this.viewModelFactoriesProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelFactoryMapProvider));
-            // trackerProvider is built from tracerProvider, so the tracer must come first.
-            // Fragments read trackerProvider as a YoloDetector.
+            // detectorProvider is built from tracerProvider, so the tracer must come first.
+            // Fragments read detectorProvider as a YoloDetector.
             this.tracerProvider = DoubleCheck.provider(TracerFactory.create(trackingModuleParam, applicationProvider));
-            this.trackerProvider = DoubleCheck.provider(TrackerFactory.create(trackerModuleParam, applicationProvider, tracerProvider));
+            this.detectorProvider = DoubleCheck.provider(DetectorFactory.create(detectorModuleParam, applicationProvider, tracerProvider));
         }
 
         @Override
@@ -592,7 +592,7 @@ public abstract class DaggerAppComponent {
          */
         private CameraRecognitionFragment injectCameraRecognitionFragment(CameraRecognitionFragment instance) {
             FieldInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoriesProvider.get());
-            FieldInjector.setImageProcessor(instance, (YoloDetector) appComponentImpl.trackerProvider.get());
+            FieldInjector.setImageProcessor(instance, (YoloDetector) appComponentImpl.detectorProvider.get());
             FieldInjector.setPreferences(instance, (SharedPreferences) appComponentImpl.sharedPreferencesProvider.get());
             FieldInjector.setSharingManager(instance, (ScreenshotSharer) appComponentImpl.screenshotSharerProvider.get());
             FieldInjector.setApplication(instance, appComponentImpl.application);

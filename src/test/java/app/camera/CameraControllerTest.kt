@@ -11,7 +11,7 @@ import detection.CardDetectionResult
 import detection.PreparedImage
 import detection.ResultListener
 import di.AndroidModule
-import di.TrackerModule
+import di.DetectorModule
 import di.TrackingModule
 import net.weltanex.pokeroddscamera.R
 import net.weltanex.pokeroddscamera.presentation.ui.widget.PokerGameView
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.lang.ref.WeakReference
 
 /**
- * The camera screen's controller with the detector TrackerModule builds, on a host with no camera
+ * The camera screen's controller with the detector DetectorModule builds, on a host with no camera
  * device: what it reports to the screen, in order.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class CameraControllerTest {
         val preview = PreviewView(activity)
         val game = PokerGameView(activity, null)
         activity.setContentView(FrameLayout(activity).apply { addView(preview); addView(game) })
-        val detector = TrackerModule().createTracker(app, TrackingModule().provideTracer(app))
+        val detector = DetectorModule().createDetector(app, TrackingModule().provideTracer(app))
         controller = PetanqueCameraController(activity, activity, AndroidModule().provideSharedPreferences(app),
             WeakReference(preview), WeakReference(game), detector, listener)
         controller.startCamera({ events += "not permitted" }, { events += "waiting" }, { _: Any? -> events += "error" })

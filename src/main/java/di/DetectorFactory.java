@@ -9,44 +9,44 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Caches nothing. Each get() ends in createTracker, which constructs a new YoloDetector, so two
+ * Caches nothing. Each get() ends in createDetector, which constructs a new YoloDetector, so two
  * injections never share one through this factory.
  */
-public final class TrackerFactory implements Factory<YoloDetector> {
-    private final TrackerModule trackerModule;
+public final class DetectorFactory implements Factory<YoloDetector> {
+    private final DetectorModule detectorModule;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ClusterListener> clusterListenerProvider;
 
-    public TrackerFactory(final TrackerModule trackerModule,
+    public DetectorFactory(final DetectorModule detectorModule,
                           final Provider<Application> applicationProvider,
                           final Provider<ClusterListener> clusterListenerProvider) {
-        this.trackerModule = trackerModule;
+        this.detectorModule = detectorModule;
         this.applicationProvider = applicationProvider;
         this.clusterListenerProvider = clusterListenerProvider;
     }
 
-    public static TrackerFactory create(final TrackerModule trackerModule,
+    public static DetectorFactory create(final DetectorModule detectorModule,
                                         final Provider<Application> applicationProvider,
                                         final Provider<ClusterListener> clusterListenerProvider) {
-        return new TrackerFactory(trackerModule, applicationProvider, clusterListenerProvider);
+        return new DetectorFactory(detectorModule, applicationProvider, clusterListenerProvider);
     }
 
     /**
      * Static so callers without a factory instance can build the detector from an explicit module,
      * app and listener.
      */
-    public static YoloDetector proxyCreateTracker(final TrackerModule instance, final Application app,
+    public static YoloDetector proxyCreateDetector(final DetectorModule instance, final Application app,
                                                   final ClusterListener tracer) {
-        return Preconditions.checkNotNullFromProvides(instance.createTracker(app, tracer));
+        return Preconditions.checkNotNullFromProvides(instance.createDetector(app, tracer));
     }
 
     @Override
     public YoloDetector get() {
-        // The application is fetched before the listener, matching createTracker's parameter
+        // The application is fetched before the listener, matching createDetector's parameter
         // order.
-        return proxyCreateTracker(trackerModule, applicationProvider.get(),
+        return proxyCreateDetector(detectorModule, applicationProvider.get(),
                 clusterListenerProvider.get());
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-public final class TrackerModule {
-    public final YoloDetector createTracker(
+public final class DetectorModule {
+    public final YoloDetector createDetector(
             Application app,
             ClusterListener tracer
     ) {
