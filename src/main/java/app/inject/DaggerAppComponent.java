@@ -71,10 +71,10 @@ import di.CameraRecognitionInjector;
 import di.ManualInputInjector;
 import di.SplashInjector;
 import di.CameraRecognitionFragmentInjector;
-import di.CameraRecognitionSubcomponent;
+import di.CameraResultsSubcomponent;
 import di.RemoveAdsSubcomponent;
-import di.ManualInputSubcomponent;
-import di.ResultsSubcomponent;
+import di.ManualInputResultsSubcomponent;
+import di.ManualInputRemoveAdsSubcomponent;
 import di.PokerSubcomponent;
 
 import net.weltanex.pokeroddscamera.PokerOddsCameraApp;
@@ -377,7 +377,7 @@ public abstract class DaggerAppComponent {
     private static final class CameraRecognitionComponentImpl implements CameraRecognitionInjector {
         private Provider cameraRecognitionFragmentInjectorBuilderProvider;
         private Provider removeAdsSubcomponentBuilderProvider;
-        private Provider cameraRecognitionSubcomponentBuilderProvider;
+        private Provider cameraResultsSubcomponentBuilderProvider;
         private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -401,10 +401,10 @@ public abstract class DaggerAppComponent {
                     return new RemoveAdsSubcomponentBuilder(appComponentImpl, cameraRecognitionComponentImpl);
                 }
             };
-            this.cameraRecognitionSubcomponentBuilderProvider = new Provider() {
+            this.cameraResultsSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public CameraRecognitionSubcomponent.Builder get() {
-                    return new CameraRecognitionSubcomponentBuilder(appComponentImpl, cameraRecognitionComponentImpl);
+                public CameraResultsSubcomponent.Builder get() {
+                    return new CameraResultsSubcomponentBuilder(appComponentImpl, cameraRecognitionComponentImpl);
                 }
             };
         }
@@ -446,7 +446,7 @@ public abstract class DaggerAppComponent {
                     .put(ManualInputActivity.class, appComponentImpl.manualInputInjectorBuilderProvider)
                     .put(CameraRecognitionFragment.class, cameraRecognitionFragmentInjectorBuilderProvider)
                     .put(RemoveAdsFragment.class, removeAdsSubcomponentBuilderProvider)
-                    .put(ResultsFragment.class, cameraRecognitionSubcomponentBuilderProvider)
+                    .put(ResultsFragment.class, cameraResultsSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -461,8 +461,8 @@ public abstract class DaggerAppComponent {
      */
     private static final class ManualInputComponentImpl implements ManualInputInjector {
         private Provider pokerSubcomponentBuilderProvider;
-        private Provider resultsSubcomponentBuilderProvider;
-        private Provider manualInputSubcomponentBuilderProvider;
+        private Provider manualInputRemoveAdsSubcomponentBuilderProvider;
+        private Provider manualInputResultsSubcomponentBuilderProvider;
         private final ManualInputComponentImpl manualInputComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -479,16 +479,16 @@ public abstract class DaggerAppComponent {
                     return new PokerSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
                 }
             };
-            this.resultsSubcomponentBuilderProvider = new Provider() {
+            this.manualInputRemoveAdsSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public ResultsSubcomponent.Builder get() {
-                    return new ResultsSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
+                public ManualInputRemoveAdsSubcomponent.Builder get() {
+                    return new ManualInputRemoveAdsSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
                 }
             };
-            this.manualInputSubcomponentBuilderProvider = new Provider() {
+            this.manualInputResultsSubcomponentBuilderProvider = new Provider() {
                 @Override
-                public ManualInputSubcomponent.Builder get() {
-                    return new ManualInputSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
+                public ManualInputResultsSubcomponent.Builder get() {
+                    return new ManualInputResultsSubcomponentBuilder(appComponentImpl, manualInputComponentImpl);
                 }
             };
         }
@@ -515,9 +515,9 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Here RemoveAdsFragment maps to the results builder and ResultsFragment to the manual
-         * input builder. Each builder casts to its key's class, so these pairs must stay aligned
-         * with the builders' cast types.
+         * Here RemoveAdsFragment and ResultsFragment map to this activity's own builders. Each
+         * builder casts to its key's class, so these pairs must stay aligned with the builders'
+         * cast types.
          */
         private Map getMapOfClassOfAndProviderOfFactoryOf() {
             return ImmutableMap.builderWithExpectedSize(6)
@@ -525,8 +525,8 @@ public abstract class DaggerAppComponent {
                     .put(SplashActivity.class, appComponentImpl.splashInjectorBuilderProvider)
                     .put(ManualInputActivity.class, appComponentImpl.manualInputInjectorBuilderProvider)
                     .put(ManualInputFragment.class, pokerSubcomponentBuilderProvider)
-                    .put(RemoveAdsFragment.class, resultsSubcomponentBuilderProvider)
-                    .put(ResultsFragment.class, manualInputSubcomponentBuilderProvider)
+                    .put(RemoveAdsFragment.class, manualInputRemoveAdsSubcomponentBuilderProvider)
+                    .put(ResultsFragment.class, manualInputResultsSubcomponentBuilderProvider)
                     .build();
         }
 
@@ -601,8 +601,8 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * RemoveAdsFragment under CameraRecognitionActivity. ResultsSubcomponentImpl performs the same
-     * injection under ManualInputActivity, so change both together.
+     * RemoveAdsFragment under CameraRecognitionActivity. ManualInputRemoveAdsSubcomponentImpl
+     * performs the same injection under ManualInputActivity, so change both together.
      */
     private static final class RemoveAdsSubcomponentImpl implements RemoveAdsSubcomponent {
         private final RemoveAdsSubcomponentImpl removeAdsSubcomponentImpl = this;
@@ -638,12 +638,12 @@ public abstract class DaggerAppComponent {
     /**
      * Gives ResultsFragment an entry in the camera activity's map even though nothing is injected.
      */
-    private static final class CameraRecognitionSubcomponentImpl implements CameraRecognitionSubcomponent {
-        private final CameraRecognitionSubcomponentImpl cameraRecognitionSubcomponentImpl = this;
+    private static final class CameraResultsSubcomponentImpl implements CameraResultsSubcomponent {
+        private final CameraResultsSubcomponentImpl cameraResultsSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl;
 
-        private CameraRecognitionSubcomponentImpl(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl,
+        private CameraResultsSubcomponentImpl(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl,
                                                   ResultsFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             this.cameraRecognitionComponentImpl = cameraRecognitionComponentImpl;
@@ -660,14 +660,14 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Counterpart of CameraRecognitionSubcomponentImpl, reached from ManualInputActivity's map.
+     * Counterpart of CameraResultsSubcomponentImpl, reached from ManualInputActivity's map.
      */
-    private static final class ManualInputSubcomponentImpl implements ManualInputSubcomponent {
-        private final ManualInputSubcomponentImpl manualInputSubcomponentImpl = this;
+    private static final class ManualInputResultsSubcomponentImpl implements ManualInputResultsSubcomponent {
+        private final ManualInputResultsSubcomponentImpl manualInputResultsSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ManualInputComponentImpl manualInputComponentImpl;
 
-        private ManualInputSubcomponentImpl(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl,
+        private ManualInputResultsSubcomponentImpl(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl,
                                             ResultsFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             this.manualInputComponentImpl = manualInputComponentImpl;
@@ -687,12 +687,12 @@ public abstract class DaggerAppComponent {
      * Injects RemoveAdsFragment for ManualInputActivity, exactly as RemoveAdsSubcomponentImpl does
      * for the camera activity.
      */
-    private static final class ResultsSubcomponentImpl implements ResultsSubcomponent {
-        private final ResultsSubcomponentImpl resultsSubcomponentImpl = this;
+    private static final class ManualInputRemoveAdsSubcomponentImpl implements ManualInputRemoveAdsSubcomponent {
+        private final ManualInputRemoveAdsSubcomponentImpl manualInputRemoveAdsSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ManualInputComponentImpl manualInputComponentImpl;
 
-        private ResultsSubcomponentImpl(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl,
+        private ManualInputRemoveAdsSubcomponentImpl(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl,
                                         RemoveAdsFragment fragment) {
             this.appComponentImpl = appComponentImpl;
             this.manualInputComponentImpl = manualInputComponentImpl;
@@ -748,46 +748,46 @@ public abstract class DaggerAppComponent {
     /**
      * Seeds must be RemoveAdsFragment, matching its key in ManualInputActivity's map.
      */
-    private static final class ResultsSubcomponentBuilder implements ResultsSubcomponent.Builder {
+    private static final class ManualInputRemoveAdsSubcomponentBuilder implements ManualInputRemoveAdsSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
         private final ManualInputComponentImpl manualInputComponentImpl;
 
-        private ResultsSubcomponentBuilder(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl) {
+        private ManualInputRemoveAdsSubcomponentBuilder(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl) {
             this.appComponentImpl = appComponentImpl;
             this.manualInputComponentImpl = manualInputComponentImpl;
         }
 
         @Override
         public AndroidInjector create(Object seedInstance) {
-            return createResultsSubcomponent((RemoveAdsFragment) seedInstance);
+            return createManualInputRemoveAdsSubcomponent((RemoveAdsFragment) seedInstance);
         }
 
-        public ResultsSubcomponent createResultsSubcomponent(RemoveAdsFragment fragment) {
+        public ManualInputRemoveAdsSubcomponent createManualInputRemoveAdsSubcomponent(RemoveAdsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ResultsSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
+            return new ManualInputRemoveAdsSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
         }
     }
 
     /**
      * Seeds must be ResultsFragment. Any other type throws in the cast.
      */
-    private static final class ManualInputSubcomponentBuilder implements ManualInputSubcomponent.Builder {
+    private static final class ManualInputResultsSubcomponentBuilder implements ManualInputResultsSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
         private final ManualInputComponentImpl manualInputComponentImpl;
 
-        private ManualInputSubcomponentBuilder(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl) {
+        private ManualInputResultsSubcomponentBuilder(AppComponentImpl appComponentImpl, ManualInputComponentImpl manualInputComponentImpl) {
             this.appComponentImpl = appComponentImpl;
             this.manualInputComponentImpl = manualInputComponentImpl;
         }
 
         @Override
         public AndroidInjector create(Object seedInstance) {
-            return createManualInputSubcomponent((ResultsFragment) seedInstance);
+            return createManualInputResultsSubcomponent((ResultsFragment) seedInstance);
         }
 
-        public ManualInputSubcomponent createManualInputSubcomponent(ResultsFragment fragment) {
+        public ManualInputResultsSubcomponent createManualInputResultsSubcomponent(ResultsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new ManualInputSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
+            return new ManualInputResultsSubcomponentImpl(appComponentImpl, manualInputComponentImpl, fragment);
         }
     }
 
@@ -817,23 +817,23 @@ public abstract class DaggerAppComponent {
     /**
      * Seeds must be ResultsFragment, matching its key in the camera activity's map.
      */
-    private static final class CameraRecognitionSubcomponentBuilder implements CameraRecognitionSubcomponent.Builder {
+    private static final class CameraResultsSubcomponentBuilder implements CameraResultsSubcomponent.Builder {
         private final AppComponentImpl appComponentImpl;
         private final CameraRecognitionComponentImpl cameraRecognitionComponentImpl;
 
-        private CameraRecognitionSubcomponentBuilder(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl) {
+        private CameraResultsSubcomponentBuilder(AppComponentImpl appComponentImpl, CameraRecognitionComponentImpl cameraRecognitionComponentImpl) {
             this.appComponentImpl = appComponentImpl;
             this.cameraRecognitionComponentImpl = cameraRecognitionComponentImpl;
         }
 
         @Override
         public AndroidInjector create(Object seedInstance) {
-            return createCameraRecognitionSubcomponent((ResultsFragment) seedInstance);
+            return createCameraResultsSubcomponent((ResultsFragment) seedInstance);
         }
 
-        public CameraRecognitionSubcomponent createCameraRecognitionSubcomponent(ResultsFragment fragment) {
+        public CameraResultsSubcomponent createCameraResultsSubcomponent(ResultsFragment fragment) {
             Preconditions.checkNotNull(fragment);
-            return new CameraRecognitionSubcomponentImpl(appComponentImpl, cameraRecognitionComponentImpl, fragment);
+            return new CameraResultsSubcomponentImpl(appComponentImpl, cameraRecognitionComponentImpl, fragment);
         }
     }
 

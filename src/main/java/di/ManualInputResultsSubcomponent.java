@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Adds nothing beyond Injector and its Factory-based Builder.
  */
-public interface ManualInputSubcomponent extends AndroidInjector {
+public interface ManualInputResultsSubcomponent extends AndroidInjector {
     interface Builder extends AndroidInjector.Factory {
 
     }

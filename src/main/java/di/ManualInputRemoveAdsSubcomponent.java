@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Marker interface only; members come from Injector and Injector.Factory.
  */
-public interface ResultsSubcomponent extends AndroidInjector {
+public interface ManualInputRemoveAdsSubcomponent extends AndroidInjector {
 
     interface Builder extends AndroidInjector.Factory {
     }

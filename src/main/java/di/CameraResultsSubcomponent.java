@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Holds no members; behaviour is inherited from Injector.
  */
-public interface CameraRecognitionSubcomponent extends AndroidInjector {
+public interface CameraResultsSubcomponent extends AndroidInjector {
 
     interface Builder extends AndroidInjector.Factory {
     }
