@@ -5,31 +5,31 @@ import billing.ProductType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Represents a purchase of
+ * Represents a product for sale
  * <ul>
- * <li>[quantity] items of type [productType]</li>
+ * <li>of type [productType], shown with the drawable [iconResId]</li>
  * <li>Identified by [skuId]</li>
  * </ul>
  */
 public final class PurchaseItem {
 
     private final String skuId;
-    private final int quantity;
+    private final int iconResId;
     private final ProductType productType;
 
     /**
-     * A null sku or product type fails at once; quantity is stored as given, with no range check.
+     * A null sku or product type fails at once; iconResId is stored as given, with no check.
      */
-    public PurchaseItem(String skuId, int quantity, ProductType eInAppType) {
+    public PurchaseItem(String skuId, int iconResId, ProductType productType) {
         Intrinsics.checkNotNullParameter(skuId, "skuId");
-        Intrinsics.checkNotNullParameter(eInAppType, "eInAppType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         this.skuId = skuId;
-        this.quantity = quantity;
-        this.productType = eInAppType;
+        this.iconResId = iconResId;
+        this.productType = productType;
     }
 
-    public final int getQuantity() {
-        return quantity;
+    public final int getIconResId() {
+        return iconResId;
     }
 
     public final ProductType getProductType() {
