@@ -36,19 +36,19 @@ public abstract class AbstractStub {
    }
 
    /**
-    * Returns a new stub whose call options are derived with the given value.
+    * Returns a new stub whose call options carry the given call credentials.
     */
-   public final AbstractStub withInterceptors(CallCredentials interceptor) {
+   public final AbstractStub withCallCredentials(CallCredentials credentials) {
       // CallOptions are immutable, so this stub keeps its options and a new one comes back through
       // newStub.
-      return newStub(channel, callOptions.withCallCredentials(interceptor));
+      return newStub(channel, callOptions.withCallCredentials(credentials));
    }
 
    /**
     * Returns a new stub whose call options use the given executor.
     */
    public final AbstractStub withExecutor(Executor executor) {
-      // As with interceptors, the executor goes into a new stub and this stub stays unchanged.
+      // As with the credentials, the executor goes into a new stub and this stub stays unchanged.
       return newStub(channel, callOptions.withExecutor(executor));
    }
 
