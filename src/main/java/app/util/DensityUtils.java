@@ -16,7 +16,7 @@ public final class DensityUtils {
     public static final int dpToPx(Context context, Number dp) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dp, "dp");
-        float density = dp.floatValue();
+        float dpValue = dp.floatValue();
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 
@@ -24,7 +24,7 @@ public final class DensityUtils {
         // 3 px and 1.4 dp gives 2 px.
         return (int)TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                density,
+                dpValue,
                         resources.getDisplayMetrics()
         );
     }

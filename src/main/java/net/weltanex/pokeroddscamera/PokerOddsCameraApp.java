@@ -91,27 +91,27 @@ public final class PokerOddsCameraApp extends MultiDexApplication implements Has
 	 * return null is never reached.
 	 */
 	public final BillingClientLifecycle getBillingClientLifecycle() {
-		BillingClientLifecycle billingClientLifecycle2 = this.billingClientLifecycle;
-		if (billingClientLifecycle2 != null) {
-			return billingClientLifecycle2;
+		BillingClientLifecycle value = this.billingClientLifecycle;
+		if (value != null) {
+			return value;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
 		return null;
 	}
 
 	public final DispatchingAndroidInjector getDispatchingAndroidInjector() {
-		DispatchingAndroidInjector dispatchingAndroidInjector2 = this.dispatchingAndroidInjector;
-		if (dispatchingAndroidInjector2 != null) {
-			return dispatchingAndroidInjector2;
+		DispatchingAndroidInjector value = this.dispatchingAndroidInjector;
+		if (value != null) {
+			return value;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
 		return null;
 	}
 
 	public final PurchaseStatusManager getPurchaseStatusManager() {
-		PurchaseStatusManager purchaseStatusManager2 = this.purchaseStatusManager;
-		if (purchaseStatusManager2 != null) {
-			return purchaseStatusManager2;
+		PurchaseStatusManager value = this.purchaseStatusManager;
+		if (value != null) {
+			return value;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("purchaseStatusManager");
 		return null;
