@@ -102,7 +102,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public AppComponentBuilder setApplication(Application application) {
-            this.application = (Application) Preconditions.checkNotNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
