@@ -57,7 +57,7 @@ public final class HandResultViewHolder extends RecyclerView.ViewHolder {
         // cleared otherwise.
         CharSequence royalFlushText = null;
         // The percent list is indexed by HandRank ordinal, so its order must match the enum's;
-        // reordering HandRank moves figures between views. Entries must be Numbers or the cast
+        // reordering HandRank moves figures between views. Entries must be Doubles or the cast
         // throws.
         view.setText(handResult != null && handResult.getHandPercents() != null ? NumberFormatting.formatPercent(handResult.getHandPercents().get(HandRank.NO_PAIR.ordinal()).doubleValue(), "%", 3, 2) : null);
         view = this.binding.onePairOdds;
