@@ -5,31 +5,31 @@ import billing.ProductType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Represents a product for sale
+ * Represents a purchase of
  * <ul>
- * <li>of type [productType], shown with the drawable [iconResId]</li>
+ * <li>[quantity] items of type [productType]</li>
  * <li>Identified by [skuId]</li>
  * </ul>
  */
 public final class PurchaseItem {
 
     private final String skuId;
-    private final int iconResId;
+    private final int quantity;
     private final ProductType productType;
 
     /**
-     * A null sku or product type fails at once; iconResId is stored as given, with no check.
+     * A null sku or product type fails at once; quantity is stored as given, with no range check.
      */
-    public PurchaseItem(String skuId, int iconResId, ProductType productType) {
+    public PurchaseItem(String skuId, int quantity, ProductType eInAppType) {
         Intrinsics.checkNotNullParameter(skuId, "skuId");
-        Intrinsics.checkNotNullParameter(productType, "productType");
+        Intrinsics.checkNotNullParameter(eInAppType, "eInAppType");
         this.skuId = skuId;
-        this.iconResId = iconResId;
-        this.productType = productType;
+        this.quantity = quantity;
+        this.productType = eInAppType;
     }
 
-    public final int getIconResId() {
-        return iconResId;
+    public final int getQuantity() {
+        return quantity;
     }
 
     public final ProductType getProductType() {

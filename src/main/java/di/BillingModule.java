@@ -16,6 +16,8 @@ public class BillingModule {
     public final BillingClientLifecycle billingLifecycle(Context applicationContext) {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
 
+        // Reference to the companion object; not used further.
+        Object companion = BillingClientLifecycleImpl.Companion;
         // The cast requires the context to be the app's own Application subclass; any other
         // Context throws ClassCastException.
         PokerOddsCameraApp app = (PokerOddsCameraApp) applicationContext;

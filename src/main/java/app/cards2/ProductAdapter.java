@@ -60,7 +60,7 @@ public final class ProductAdapter extends  AbstractCardAdapter
 
             final PurchaseItem priceInfo = item.getPriceInfo();
             if (priceInfo != null) {
-                binding.noAds.setImageResource(priceInfo.getIconResId());
+                binding.noAds.setImageResource(priceInfo.getQuantity());
             }
 
             binding.inAppPurchaseButton.button.setOnClickListener(view -> {

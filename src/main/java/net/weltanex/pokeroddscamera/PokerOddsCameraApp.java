@@ -91,27 +91,27 @@ public final class PokerOddsCameraApp extends MultiDexApplication implements Has
 	 * return null is never reached.
 	 */
 	public final BillingClientLifecycle getBillingClientLifecycle() {
-		BillingClientLifecycle value = this.billingClientLifecycle;
-		if (value != null) {
-			return value;
+		BillingClientLifecycle billingClientLifecycle2 = this.billingClientLifecycle;
+		if (billingClientLifecycle2 != null) {
+			return billingClientLifecycle2;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
 		return null;
 	}
 
 	public final DispatchingAndroidInjector getDispatchingAndroidInjector() {
-		DispatchingAndroidInjector value = this.dispatchingAndroidInjector;
-		if (value != null) {
-			return value;
+		DispatchingAndroidInjector dispatchingAndroidInjector2 = this.dispatchingAndroidInjector;
+		if (dispatchingAndroidInjector2 != null) {
+			return dispatchingAndroidInjector2;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
 		return null;
 	}
 
 	public final PurchaseStatusManager getPurchaseStatusManager() {
-		PurchaseStatusManager value = this.purchaseStatusManager;
-		if (value != null) {
-			return value;
+		PurchaseStatusManager purchaseStatusManager2 = this.purchaseStatusManager;
+		if (purchaseStatusManager2 != null) {
+			return purchaseStatusManager2;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("purchaseStatusManager");
 		return null;

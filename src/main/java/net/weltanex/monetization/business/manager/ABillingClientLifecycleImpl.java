@@ -57,9 +57,9 @@ public abstract class ABillingClientLifecycleImpl implements BillingClientLifecy
     // Stored before items are registered and the manager is attached.
     this.setPurchaseStatusManager(purchaseStatusManager);
 
-    for(PurchaseItem item : inAppPurchases) {
+    for(PurchaseItem p : inAppPurchases) {
       // Every in-app item is registered with PurchaseRegistry; an empty list registers nothing.
-      PurchaseRegistry.register(item);
+      PurchaseRegistry.register(p);
     }
 
     // Kept last, so the manager is attached only after all items are registered.
