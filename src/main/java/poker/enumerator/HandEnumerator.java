@@ -223,7 +223,7 @@ public final class HandEnumerator extends Thread {
      * Enumerates the missing board cards and, for each board, the hands dealt
      * at random from the rest of the deck.
      */
-    private void enumerateWithBoard() {
+    private void enumerateWithRandomHands() {
         switch (knownBoardCount) {
             case 0: {
                 // deal all five board cards
@@ -344,7 +344,7 @@ public final class HandEnumerator extends Thread {
      * Enumerates the missing board cards for the known hands and scores each
      * board.
      */
-    private void enumerateRemaining() {
+    private void enumerateKnownHands() {
         switch (knownBoardCount) {
             case 0:
                 // no board cards known
@@ -568,9 +568,9 @@ public final class HandEnumerator extends Thread {
     @Override
     public final void run() {
         if (randomHandCount > 0) {
-            enumerateWithBoard();
+            enumerateWithRandomHands();
         } else {
-            enumerateRemaining();
+            enumerateKnownHands();
         }
         doubleSplitCounts();
         // Rank tables are read only for a complete board, and only by the thread that scored the
