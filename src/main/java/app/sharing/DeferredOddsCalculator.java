@@ -120,42 +120,42 @@ public final class DeferredOddsCalculator extends BaseCalculatorPresenter {
     }
 
     /**
-     * {@code buildOdds(HoldemGame parameter)} is a function that takes a
+     * {@code buildOdds(HoldemGame game)} is a function that takes a
      * HoldemGame object as input and returns a Completable object. This
      * function is responsible for building the odds of a poker game in a
      * separate thread.
      *
-     * @param parameter the HoldemGame object that holds the game state needed to
+     * @param game the HoldemGame object that holds the game state needed to
      *                  calculate odds
      * @return a Completable object that represents the completion of the odds
      * building process
      */
-    protected io.reactivex.Completable buildOdds(HoldemGame parameter) {
-        // calculator and parameter are captured here so the static helpers below receive them
+    protected io.reactivex.Completable buildOdds(HoldemGame game) {
+        // calculator and game are captured here so the static helpers below receive them
         // explicitly.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "parameter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "game");
         DeferredOddsCalculator calculator = this;
         io.reactivex.Completable completable = io.reactivex.Completable.defer(() -> {
-            return startCalculation(calculator, parameter);
+            return startCalculation(calculator, game);
         });
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "defer { Completable.from\u2026culateOdds(parameter) } }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "defer { Completable.from\u2026culateOdds(game) } }");
         return completable;
 
     }
 
-    private static final io.reactivex.CompletableSource startCalculation(DeferredOddsCalculator calculator, HoldemGame parameter) {
+    private static final io.reactivex.CompletableSource startCalculation(DeferredOddsCalculator calculator, HoldemGame game) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculator, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$parameter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "$game");
         return io.reactivex.Completable.fromAction(() -> {
-            runCalculation(calculator, parameter);
+            runCalculation(calculator, game);
         });
     }
 
-    private static final void runCalculation(DeferredOddsCalculator calculator, HoldemGame parameter) throws InterruptedException {
+    private static final void runCalculation(DeferredOddsCalculator calculator, HoldemGame game) throws InterruptedException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculator, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$parameter");
-        calculator.computeOdds(parameter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(game, "$game");
+        calculator.computeOdds(game);
     }
 
     /**
