@@ -53,13 +53,13 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
      * with the hand ranges to calculate the odds for each possible hand.
      * The function posts the result to the provided Emitter.
      *
-     * @param parameter the OddsRequest parameter to be used in the calculation
+     * @param request   the OddsRequest parameter to be used in the calculation
      * @param emitter   the Emitter to receive the result of the calculation
      */
-    private void runOddsCalculation(OddsRequest parameter, io.reactivex.ObservableEmitter emitter) {
+    private void runOddsCalculation(OddsRequest request, io.reactivex.ObservableEmitter emitter) {
         try {
             try {
-                HoldemGame holdemGame = parameter.getHoldemGame();
+                HoldemGame holdemGame = request.getHoldemGame();
                 int numPlayers = holdemGame.getPlayerHands().size();
                 // Sized by CalculatorPool, so there is one row of ranges per task submitted in
                 // runMonteCarloThreads.
@@ -83,10 +83,10 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
                 PokerGame.setResults$default(holdemGame, 0, null, null, null, null, 0, 62, null);
                 // One listener is shared by every task, so its onResult may be called from several
                 // pool threads.
-                OddsListener listener = new OddsListener(parameter, holdemGame, emitter);
+                OddsListener listener = new OddsListener(request, holdemGame, emitter);
                 // When the request's players list is null, the tasks go into a list of their own,
                 // so they are awaited all the same and the finally block runs after their reports.
-                runMonteCarloThreads(listener, ranges, holdemGame.getBoardCards(), kotlin.collections.CollectionsKt.toList(holdemGame.getDeadCards()), CalculatorPool.getExecutor(), parameter.getPlayers() != null ? parameter.getPlayers() : new ArrayList());
+                runMonteCarloThreads(listener, ranges, holdemGame.getBoardCards(), kotlin.collections.CollectionsKt.toList(holdemGame.getDeadCards()), CalculatorPool.getExecutor(), request.getPlayers() != null ? request.getPlayers() : new ArrayList());
                 return;
             } catch (OddsException e) {
                 synchronized (emitter) { emitter.tryOnError(e); }
@@ -100,11 +100,11 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
         }
     }
 
-    private static final void runOnEmitter(OddsCalculatorAsync calculator, OddsRequest parameter, io.reactivex.ObservableEmitter emitter) {
+    private static final void runOnEmitter(OddsCalculatorAsync calculator, OddsRequest request, io.reactivex.ObservableEmitter emitter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calculator, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "$parameter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "$request");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
-        calculator.runOddsCalculation(parameter, emitter);
+        calculator.runOddsCalculation(request, emitter);
     }
 
 
@@ -231,14 +231,14 @@ public final class OddsCalculatorAsync extends BaseAsyncPresenter {
         return createEmitter((OddsRequest) parameter);
     }
 
-    protected io.reactivex.ObservableOnSubscribe createEmitter(OddsRequest parameter) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameter, "parameter");
+    protected io.reactivex.ObservableOnSubscribe createEmitter(OddsRequest request) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         OddsCalculatorAsync calculator = this;
         // Each call to subscribe on this source starts a full calculation for that emitter.
         io.reactivex.ObservableOnSubscribe source = new io.reactivex.ObservableOnSubscribe() {
             @Override
             public final void subscribe(io.reactivex.ObservableEmitter emitter) {
-                runOnEmitter(calculator, parameter, emitter);
+                runOnEmitter(calculator, request, emitter);
             }
         };
         return source;
