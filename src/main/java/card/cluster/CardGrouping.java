@@ -117,14 +117,14 @@ public final class CardGrouping {
     }
 
     /**
-     * Single-link gap: the smallest matrix entry between any index in a and any index in b.
-     * Returns Double.MAX_VALUE when either list is empty.
+     * Single-link gap: the smallest matrix entry between any index in firstGroup and any index
+     * in secondGroup. Returns Double.MAX_VALUE when either list is empty.
      */
-    private final double minDistance(List a, List b, Double[][] cardDistances) {
+    private final double minDistance(List firstGroup, List secondGroup, Double[][] cardDistances) {
         double current = Double.MAX_VALUE;
-        for (Number first : (List<Number>) a) {
+        for (Number first : (List<Number>) firstGroup) {
             int row = first.intValue();
-            for (Number second : (List<Number>) b) {
+            for (Number second : (List<Number>) secondGroup) {
                 int column = second.intValue();
                 if (cardDistances[row][column] < current) {
                     current = cardDistances[row][column];
@@ -186,12 +186,12 @@ public final class CardGrouping {
         return target;
     }
 
-    public final List attachCloser(int indexa, int indexb, List cards, Double[][] cardDistances, Double[] cardClosestDistances) {
+    public final List attachCloser(int firstCard, int secondCard, List cards, Double[][] cardDistances, Double[] cardClosestDistances) {
         Intrinsics.checkNotNullParameter(cards, "cards");
         Intrinsics.checkNotNullParameter(cardDistances, "cardDistances");
         Intrinsics.checkNotNullParameter(cardClosestDistances, "cardClosestDistances");
-        // On equal closest distances, indexb is chosen.
-        int cardIndex = cardClosestDistances[indexa] < cardClosestDistances[indexb] ? indexa : indexb;
+        // On equal closest distances, secondCard is chosen.
+        int cardIndex = cardClosestDistances[firstCard] < cardClosestDistances[secondCard] ? firstCard : secondCard;
         List result = attachToGroup(cardIndex, cards, cardDistances);
         if (result != null) {
             // The argument is boxed, so this removes by value, not by position.
@@ -207,17 +207,17 @@ public final class CardGrouping {
      * Single-link gap scaled by the deviation of the combined fit: a gap of 2.0 with deviation
      * 0.35 gives 2.7.
      */
-    public final double mergeCost(int indexa, int indexb, List cards, Double[][] cardDistanceMatrix) {
+    public final double mergeCost(int firstGroup, int secondGroup, List cards, Double[][] cardDistanceMatrix) {
         Intrinsics.checkNotNullParameter(cards, "cards");
         Intrinsics.checkNotNullParameter(cardDistanceMatrix, "cardDistanceMatrix");
-        Iterable mergedIndices = (Iterable) CollectionsKt.plus((Collection) groups.get(indexa), (Iterable) groups.get(indexb));
+        Iterable mergedIndices = (Iterable) CollectionsKt.plus((Collection) groups.get(firstGroup), (Iterable) groups.get(secondGroup));
         ArrayList mergedCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(mergedIndices, 10));
         Iterator indexIterator = mergedIndices.iterator();
         while (indexIterator.hasNext()) {
             mergedCards.add((Card) cards.get(((Number) indexIterator.next()).intValue()));
         }
         LinearFit stats = computeStatistics(mergedCards);
-        return minDistance((List) groups.get(indexa), (List) groups.get(indexb), cardDistanceMatrix) * (1 + stats.getDeviation());
+        return minDistance((List) groups.get(firstGroup), (List) groups.get(secondGroup), cardDistanceMatrix) * (1 + stats.getDeviation());
     }
 
     public final void flattenGroups() {
