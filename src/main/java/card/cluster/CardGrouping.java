@@ -210,7 +210,7 @@ public final class CardGrouping {
     public final double mergeCost(int firstGroup, int secondGroup, List cards, Double[][] cardDistanceMatrix) {
         Intrinsics.checkNotNullParameter(cards, "cards");
         Intrinsics.checkNotNullParameter(cardDistanceMatrix, "cardDistanceMatrix");
-        Iterable mergedIndices = (Iterable) CollectionsKt.plus((Collection) groups.get(firstGroup), (Iterable) groups.get(secondGroup));
+        Iterable mergedIndices = CollectionsKt.plus((Collection) groups.get(firstGroup), (Iterable) groups.get(secondGroup));
         ArrayList mergedCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(mergedIndices, 10));
         Iterator indexIterator = mergedIndices.iterator();
         while (indexIterator.hasNext()) {
