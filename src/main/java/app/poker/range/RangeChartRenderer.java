@@ -110,7 +110,7 @@ public final class RangeChartRenderer {
         if (list != null) {
             List combos = new ArrayList();
             for (TwoCardSuitSelection sel : list) {
-                CollectionsKt.addAll(combos, (Iterable) (sel.isSelected() ? CollectionsKt.toList((Iterable) sel.getHandType().getCombos(sel.getFirstRank().getKind(), sel.getSecondRank().getKind())) : CollectionsKt.emptyList()));
+                CollectionsKt.addAll(combos, sel.isSelected() ? CollectionsKt.toList(sel.getHandType().getCombos(sel.getFirstRank().getKind(), sel.getSecondRank().getKind())) : CollectionsKt.emptyList());
             }
             return combos;
         }
