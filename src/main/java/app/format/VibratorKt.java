@@ -34,7 +34,7 @@ public abstract class VibratorKt {
     public static final Vibrator getVibrator( Context context ) {
         Intrinsics.checkNotNullParameter( context, "context" );
 
-        Object vibrator = context.getSystemService( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? "vibrator_manager" : "vibrator" );
+        Object vibrator = context.getSystemService( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Context.VIBRATOR_MANAGER_SERVICE : Context.VIBRATOR_SERVICE );
 
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && vibrator instanceof VibratorManager ) {
 
